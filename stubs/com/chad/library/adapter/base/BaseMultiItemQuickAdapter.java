@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the BaseRecyclerViewAdapterHelper library, which is not served: a
+ * BaseQuickAdapter whose rows choose their layout by item type (MultiItemEntity.getItemType),
+ * from the layouts registered with addItemType.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return mData.get(position).getItemType();
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        int layoutId = layouts.get(viewType, 0);
+        if (layoutId == 0) {
+            throw new IllegalStateException("no layout added for item type " + viewType);
+        }
+        return layoutId;
+    }
+}

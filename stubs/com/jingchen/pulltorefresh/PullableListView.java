@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the pull-to-refresh classes this package lacks (not in the first commit): a
+ * ListView that PullToRefreshLayout can pull when it shows its first or last row in full (or has
+ * no rows).
+ */
+package com.jingchen.pulltorefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+public class PullableListView extends ListView implements Pullable {
+
+    public PullableListView(Context context) {
+        super(context);
+    }
+
+    public PullableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PullableListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public boolean canPullDown() {
+        if (getCount() == 0) {
+            return true;
+        }
+        View first = getChildAt(0);
+        return getFirstVisiblePosition() == 0 && first != null && first.getTop() >= getPaddingTop();
+    }
+
+    @Override
+    public boolean canPullUp() {
+        if (getCount() == 0) {
+            return true;
+        }
+        View last = getChildAt(getChildCount() - 1);
+        return getLastVisiblePosition() == getCount() - 1 && last != null
+                && last.getBottom() <= getHeight() - getPaddingBottom();
+    }
+}
