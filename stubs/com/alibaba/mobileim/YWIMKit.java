@@ -45,7 +45,10 @@ public class YWIMKit {
         };
     }
 
-    /** The intent of the chat with the contact: it opens ChattingActivity (action ChattingActivity.ACTION). */
+    /**
+     * The intent of the chat with the contact: it opens ChattingActivity (action
+     * ChattingActivity.ACTION), which shows the contact id.
+     */
     public Intent getChattingActivityIntent(EServiceContact contact) {
         Intent intent = new Intent(ChattingActivity.ACTION);
         intent.putExtra(ChattingActivity.EXTRA_CONTACT_ID, contact.getContactId());
