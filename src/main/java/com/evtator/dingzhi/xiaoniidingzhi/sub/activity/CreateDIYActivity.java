@@ -306,7 +306,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                 }
 
                 DIYBuyPopuwindow takePhotoPopWin = new DIYBuyPopuwindow(CreateDIYActivity.this, onClickListener,bitmapList[0]);
-                takePhotoPopWin.showAtLocation(findViewById(R.id.main_view), Gravity.CENTER, 0, 0);
+                takePhotoPopWin.showAtLocation((View) findViewById(R.id.main_view), Gravity.CENTER, 0, 0);
 
             }
         });

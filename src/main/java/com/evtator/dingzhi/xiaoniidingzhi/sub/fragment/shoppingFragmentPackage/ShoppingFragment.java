@@ -151,7 +151,7 @@ public class ShoppingFragment extends Fragment {
                 addSp(goodsId);
                 AtOnceBuyPopuwindow takePhotoPopWin = new AtOnceBuyPopuwindow(getActivity(), onClickListener);
                 // The popup is anchored to main_view and centred with no offset.
-                takePhotoPopWin.showAtLocation(inflate.findViewById(R.id.main_view),
+                takePhotoPopWin.showAtLocation((View) inflate.findViewById(R.id.main_view),
                         Gravity.CENTER, 0, 0);
             }
         });
@@ -168,7 +168,7 @@ public class ShoppingFragment extends Fragment {
             public void onClick(View view) {
                 addSp(goodsId);
                 AtOnceBuyPopuwindow takePhotoPopWin = new AtOnceBuyPopuwindow(getActivity(), onClickListener);
-                takePhotoPopWin.showAtLocation(inflate.findViewById(R.id.main_view),
+                takePhotoPopWin.showAtLocation((View) inflate.findViewById(R.id.main_view),
                         Gravity.CENTER, 0, 0);
 
             }
@@ -178,7 +178,7 @@ public class ShoppingFragment extends Fragment {
             public void onClick(View view) {
                 addSp(goodsId);
                 AtOnceBuyPopuwindow takePhotoPopWin = new AtOnceBuyPopuwindow(getActivity(), onClickListener);
-                takePhotoPopWin.showAtLocation(inflate.findViewById(R.id.main_view),
+                takePhotoPopWin.showAtLocation((View) inflate.findViewById(R.id.main_view),
                         Gravity.CENTER, 0, 0);
             }
         });
