@@ -1,0 +1,194 @@
+package com.evtator.dingzhi.xiaoniidingzhi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import okhttp3.Dispatcher;
+
+/**
+ * Runs the app as Robolectric hosts it: the backend stand-in on this machine, screens launched
+ * from their intents, taps on the real views, and the main looper run until the requests end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    /** A seeded account of the backend stand-in (stubs/backend/seed.json). */
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    private static boolean backendStarted;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (!backendStarted) {
+            try {
+                BackendServer.start(8765);
+            } catch (BindException alreadyServing) {
+                // another sandbox of this run serves the same seed on the port
+            }
+            backendStarted = true;
+        }
+    }
+
+    /**
+     * Frames come only as the tests let time pass, so that a view that animates for ever (the
+     * pulsing message badge) does not keep the main looper busy for ever.
+     */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
+    }
+
+    private static final long FRAME = 16;
+
+    /** Runs the main looper, a frame at a time, until no request is under way. */
+    protected static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            main.idleFor(Duration.ofMillis(FRAME));
+            if (!requestsUnderWay()) {
+                main.idleFor(Duration.ofMillis(FRAME));
+                if (!requestsUnderWay()) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static boolean requestsUnderWay() {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() > 0;
+    }
+
+    /** Lets time pass on the main looper (delayed posts such as a refresh header closing). */
+    protected static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The intent of the last screen the app asked to start, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = nextStarted();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return launch(expected, intent);
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void click(View v) {
+        if (!v.performClick()) {
+            throw new AssertionError("nothing handles a click on " + v);
+        }
+        settle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown under the view, in drawing order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Opens the app and logs in on its login screen, as a user would; returns the main screen. */
+    protected static MainActivity startLoggedIn() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab3);
+        LoginActicity login = follow(LoginActicity.class);
+        type(login, R.id.input_login_phone, PHONE);
+        type(login, R.id.input_login_password, PASSWORD);
+        click(login, R.id.bt_login);
+        return follow(MainActivity.class);
+    }
+}
