@@ -99,8 +99,8 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
     List<HotBean.DataBean> MyArrList = new ArrayList<>();
     private HotBean hotBean;
     /**
-     * Next page to request on pull-up. Only pull-up increments it; the reload paths send "1" but
-     * never set it back to 1.
+     * Page last requested (getFindList keeps it); pull-up asks for the one after it, and a reload
+     * of page 1 sets it back to 1.
      */
     int pageindex = 1;
     private ScrollView refreshableView;
@@ -337,6 +337,7 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
      * are appended to MyArrList, so callers clear it first to start a fresh list.
      */
     public void getFindList(String name, String lastnumber, String keywords) {
+        pageindex = Integer.parseInt(lastnumber);
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", name);
         map.put("page", lastnumber);
