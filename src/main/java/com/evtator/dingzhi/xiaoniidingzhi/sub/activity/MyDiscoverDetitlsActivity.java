@@ -647,11 +647,9 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (App.login(MyDiscoverDetitlsActivity.this)) {
+                        // The local list is left as it is: a cancelled dialog must not shift the
+                        // rows after this one, and a confirmed delete reloads the list.
                         DeleteCommentDialog(discCoverDetailsBean.getData().getFindCommentList().get(index).getCommentID());
-                        // The comment is removed from the local list as soon as the dialog opens,
-                        // before the user confirms; later rows shift down one index while their
-                        // captured positions stay the same.
-                        discCoverDetailsBean.getData().getFindCommentList().remove(index);
                     } else {
                         Toast.makeText(MyDiscoverDetitlsActivity.this, "请先登录！", Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(MyDiscoverDetitlsActivity.this, LoginActicity.class));
