@@ -371,11 +371,9 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                                     ToastUtls.showToast(getActivity(), "已加载全部！", 0);
                                 }
                             }
-                            // The adapter is not notified when the list ends up empty, so it may
-                            // still show rows that were cleared.
-                            if (MyArrList.size() > 0) {
-                                disCoverAdapter.notifyDataSetChanged();
-                            }
+                            // Notified even when the list ends up empty, so that rows that were
+                            // cleared are not shown.
+                            disCoverAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -687,7 +685,7 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
 
     /**
      * Shows back-to-top at the bottom edge or once scrolled past 60, and hides it at the very top.
-     * The last test reads the outer scScrollview offset, not the inner refreshableView.
+     * The last test reads scrollY, the inner refreshableView's offset kept by handleStop.
      */
     private void doOnBorderListener() {
         // 底部
@@ -697,7 +695,7 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
         } else if (refreshableView.getScrollY() == 0) {
             //顶部不显示返回顶部
             backTop.setVisibility(View.GONE);
-        } else if (scScrollview.getScrollY() > 60) {
+        } else if (scrollY > 60) {
             //上下滚动，显示返回顶部
             backTop.setVisibility(View.VISIBLE);
         }
