@@ -77,6 +77,16 @@ public class DiscoverJobsTest extends AppTestBase {
             assertEquals(11, feed(main).getAdapter().getCount());
             pullDown(pull);
             assertEquals(10, feed(main).getAdapter().getCount());
+            View backTop = main.findViewById(R.id.back_top);
+            assertEquals(View.GONE, backTop.getVisibility());
+            drag(pull.getRefreshableView(), -250);
+            pass(200);
+            assertEquals(View.VISIBLE, backTop.getVisibility());
+            click(backTop);
+            pass(500);
+            // back at the first row (above it, out of touch mode, the list keeps its fading edge)
+            assertTrue(pull.getRefreshableView().getScrollY() < 60);
+            assertEquals(View.GONE, backTop.getVisibility());
             pullUp(pull);
             assertEquals(11, feed(main).getAdapter().getCount());
             pullUp(pull);
@@ -85,6 +95,12 @@ public class DiscoverJobsTest extends AppTestBase {
 
             MyDiscoverDetitlsActivity details = openPost(main, "李设计");
             assertTrue(made.contains(details.getIntent().getStringExtra("findId")));
+
+            type(main, R.id.lately_home_input, word + "无");
+            click(main, R.id.lately_find);
+            assertEquals("已加载全部！", toast());
+            pass(100);
+            assertEquals(0, feed(main).getChildCount());
         } finally {
             for (String id : made) {
                 post(CommonUrl.DELETE_FIND, "userid", "12", "findid", id);
@@ -191,6 +207,8 @@ public class DiscoverJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, answer.findViewById(R.id.reply).getVisibility());
         assertEquals("李设计", text(answer, R.id.reply_username));
 
+        click(comment(details, "谢谢，是棕色款").findViewById(R.id.dele_comment));
+        click(dialog().findViewById(R.id.cancel));
         for (String mine : new String[]{said, reply}) {
             click(comment(details, mine).findViewById(R.id.dele_comment));
             assertEquals("是否要删除", text(dialog().getWindow().getDecorView(), R.id.setting_content));
@@ -199,6 +217,7 @@ public class DiscoverJobsTest extends AppTestBase {
         }
         assertEquals(String.valueOf(comments), text(details, R.id.my_comment));
         assertFalse(texts(details).contains(said));
+        assertTrue(texts(details).contains("谢谢，是棕色款"));
     }
 
     @Test
@@ -435,7 +454,6 @@ public class DiscoverJobsTest extends AppTestBase {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, y + dy * k / 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        settle();
     }
 
     /** Scrolls the list to its top and pulls it further down: the page is loaded again. */
@@ -448,13 +466,17 @@ public class DiscoverJobsTest extends AppTestBase {
         pull(pull, -600);
     }
 
+    /** Drags the list beyond its edge; once it refreshes, waits till the header closes again. */
     private static void pull(PullToRefreshScrollView pull, int dy) {
         ScrollView content = pull.getRefreshableView();
-        for (int attempt = 0; attempt < 3 && !pull.isRefreshing(); attempt++) {
+        boolean refreshing = false;
+        for (int attempt = 0; attempt < 3 && !refreshing; attempt++) {
             pass(100);
             content.scrollTo(0, dy > 0 ? 0 : content.getChildAt(0).getHeight());
             drag(pull, dy);
+            refreshing = pull.isRefreshing();
         }
+        assertTrue("refreshing", refreshing);
         closes(pull);
     }
 
@@ -469,9 +491,6 @@ public class DiscoverJobsTest extends AppTestBase {
 
     /** Waits (in real time: a background task sleeps) until the pull-to-refresh header closes. */
     private static void closes(PullToRefreshBase<?> v) {
-        View in = v.getRefreshableView();
-        assertTrue("refreshing: " + v.getState() + " at " + in.getScrollY() + " of " + ((ViewGroup) in).getChildAt(0).getHeight()
-                + " in " + in.getHeight() + " / " + v.getHeight(), v.isRefreshing());
         long end = System.currentTimeMillis() + 5000;
         while (v.isRefreshing() && System.currentTimeMillis() < end) {
             pass(50);
@@ -481,6 +500,7 @@ public class DiscoverJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         }
+        settle();
         assertFalse("still refreshing", v.isRefreshing());
     }
 
