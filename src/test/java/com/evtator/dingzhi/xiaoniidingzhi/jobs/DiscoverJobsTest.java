@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -162,8 +165,11 @@ public class DiscoverJobsTest extends AppTestBase {
         assertEquals("604", follow(ProductDatailsActivity.class).getIntent().getStringExtra("goodsId"));
         click(details, R.id.discover_user_image);
         assertEquals("12", follow(FollowingActivity.class).getIntent().getStringExtra("follow"));
-        click(image(details, 1));
-        DetailsBrowseImageViewActivity browser = follow(DetailsBrowseImageViewActivity.class);
+        click(details, R.id.lvShare);
+        tapInDialog("复制链接");
+        assertEquals("内容已复制", toast());
+        assertTrue(clipboard(details).endsWith("sharefind.aspx?findid=1001"));
+        DetailsBrowseImageViewActivity browser = follow(details, 1);
         assertEquals("2", text(browser, R.id.present));
         assertEquals("/2", text(browser, R.id.imageNumber));
     }
@@ -250,8 +256,13 @@ public class DiscoverJobsTest extends AppTestBase {
         issue(ME, word);
         MainActivity main = startLoggedIn();
         home(main);
-        type(main, R.id.lately_home_input, word);
-        click(main, R.id.lately_find);
+        EditText search = (EditText) main.findViewById(R.id.lately_home_input);
+        // a tap on the field focuses it (the host keeps the window's focus apart: it is told too)
+        search.requestFocus();
+        org.robolectric.Shadows.shadowOf(main).setCurrentFocus(search);
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
         MyDiscoverDetitlsActivity details = openPost(main, "小明");
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_dele).getVisibility());
         click(details, R.id.tv_dele);
@@ -290,8 +301,7 @@ public class DiscoverJobsTest extends AppTestBase {
         click(browser, R.id.browseShare);
         tapInDialog("复制链接");
         assertEquals("内容已复制", toast());
-        android.text.ClipboardManager clip = (android.text.ClipboardManager) browser.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getText().toString(), clip.getText().toString().endsWith("img/f5002.png"));
+        assertTrue(clipboard(browser), clipboard(browser).endsWith("img/f5002.png"));
 
         click(browser, R.id.browseDownload);
         long end = System.currentTimeMillis() + 10000;
@@ -303,6 +313,8 @@ public class DiscoverJobsTest extends AppTestBase {
         java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "evtator").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
 
+        click(browser, R.id.closeIv);
+        assertTrue(browser.isFinishing());
         post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", ME, "followimgid", "5002", "type", "0");
     }
 
@@ -361,6 +373,10 @@ public class DiscoverJobsTest extends AppTestBase {
         assertEquals("请先登录！", toast());
         Intent next = nextStarted();
         assertEquals(LoginActicity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    private static String clipboard(Activity a) {
+        return ((android.text.ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
     /** The feed row that shows the text. */
