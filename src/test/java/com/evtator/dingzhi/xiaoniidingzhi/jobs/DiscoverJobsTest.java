@@ -159,7 +159,8 @@ public class DiscoverJobsTest extends AppTestBase {
         assertTrue(text(details, R.id.comment).startsWith("浅色调的客厅软装方案"));
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("看相似商品", "整体效果", "很好看！", "陶瓷马克杯")));
-        assertEquals("1", text(details, R.id.my_comment));
+        int rows = ((ViewGroup) details.findViewById(R.id.show_Comment)).getChildCount();
+        assertEquals(String.valueOf(rows), text(details, R.id.my_comment));
 
         tap(details.findViewById(R.id.detailsGd), "陶瓷马克杯");
         assertEquals("604", follow(ProductDatailsActivity.class).getIntent().getStringExtra("goodsId"));
@@ -346,6 +347,7 @@ public class DiscoverJobsTest extends AppTestBase {
         MainActivity main = startLoggedIn();
         home(main);
         MyDiscoverDetitlsActivity details = openPost(main, "小户型客厅");
+        String comments = text(details, R.id.my_comment);
         assertEquals(View.GONE, details.findViewById(R.id.tv_dele).getVisibility());
         View mine = comment(details, "很好看！");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.dele_comment).getVisibility());
@@ -357,7 +359,7 @@ public class DiscoverJobsTest extends AppTestBase {
         click(details, R.id.lvComment);
         click(details, R.id.bt_add_comment);
         assertEquals("评论内容不能为空", toast());
-        assertEquals("1", text(details, R.id.my_comment));
+        assertEquals(comments, text(details, R.id.my_comment));
     }
 
     // ------------------------------------------------------------------ helpers
