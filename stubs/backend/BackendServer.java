@@ -1351,7 +1351,7 @@ public class BackendServer {
             if (imgs == null) {
                 return fail("图片不存在，请重新上传");
             }
-            JsonObject f = insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", "", "FindSubTitle", "",
+            JsonObject f = insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", "", "FindSubTitle", q.get("content"),
                     "FindContent", q.get("content"), "CreateTime", now(), "UpdateTime", now(), "CategoryID", q.num("categoryId"),
                     "IsScheme", false, "Images", imgs, "LinkGoods", new JsonArray(), "Comments", new JsonArray(),
                     "Likes", new JsonArray(), "Collectors", new JsonArray()));

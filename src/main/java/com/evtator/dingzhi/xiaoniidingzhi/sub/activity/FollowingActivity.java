@@ -125,7 +125,8 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     // The odd and even click counts flip meaning: odd clicks (1st, 3rd, ...) send
                     // the opposite of the isFollow state from the last response, and even clicks
                     // send that state back. For example, if isFollow is true, click 1 sends "0"
-                    // and click 2 sends "1".
+                    // and click 2 sends "1". Each profile response counts from 1 again, as it
+                    // brings the new isFollow state.
                     if (myFollowingBean.getData().isIsFollow()==true){
                         // The label always matches the request just sent: type "0" goes with
                         // "关注Ta" and type "1" goes with "取消关注". This keeps the button showing the
@@ -293,6 +294,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                         }else {
                             follow_ta.setText("关注Ta");
                         }
+                        click = 1;
                     }
 
                 }
@@ -355,6 +357,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                             // that registers later still receives "UPDATAfANS". The profile is
                             // then reloaded so the counts and isFollow state change.
                             EventBus.getDefault().postSticky("UPDATAfANS");
+                            list.clear();
                             loadData(loginBean,follow,"0");
                         }
                     }

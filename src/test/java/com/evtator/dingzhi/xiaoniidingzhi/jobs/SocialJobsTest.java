@@ -1,0 +1,492 @@
+package com.evtator.dingzhi.xiaoniidingzhi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
+import com.evtator.dingzhi.xiaoniidingzhi.R;
+import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.AddDescribeActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.AddressBooksActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.AllFindActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.FollowingActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.FollowingImageActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.InterestedsceneActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineFansActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.PhotoSelect.AddPhotosActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ReceiveSchemeActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShareActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeFragment;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.FindFragment;
+import com.yancy.imageselector.ImageSelectorActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.BindException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Jobs J17..J23: collected images, followed categories and people, contacts, posts and shares. */
+public class SocialJobsTest extends AppTestBase {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final Random RANDOM = new Random();
+    private static boolean ownBackend;
+
+    /** A run of this class alone may point the app at a port of its own (-Dbackend.url). */
+    @BeforeClass
+    public static void backendOfItsOwn() throws Exception {
+        int port = URI.create(CommonUrl.BASE_URL).getPort();
+        if (port != 8765 && !ownBackend) {
+            try {
+                BackendServer.start(port);
+            } catch (BindException servedAlready) {
+                // served by an earlier class of this run
+            }
+            ownBackend = true;
+        }
+    }
+
+    // ------------------------------------------------------------------ J17
+
+    @Test
+    public void j17_collectedImagesAreDeletedAndResharedAsAPost() {
+        User me = freshUser();
+        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5002", "type", "1");
+        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5004", "type", "1");
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab2);
+        click(main, R.id.collectionImage);
+        FollowingImageActivity images = follow(FollowingImageActivity.class);
+        pass(600);
+        GridView grid = (GridView) images.findViewById(R.id.seach_list);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        // the newest first: 5004, then 5002; select 5004 and delete it
+        click(images, R.id.FollowChoose);
+        assertEquals("取消", text(images, R.id.FollowChoose));
+        click(cell(grid, 0).findViewById(R.id.photo_check));
+        assertEquals("已选择1图片", text(images, R.id.followTitle));
+        click(images, R.id.Delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认取消收藏吗？", ((TextView) confirm.findViewById(R.id.setting_content)).getText().toString());
+        click(confirm.findViewById(R.id.ok));
+        assertEquals("取消收藏成功", toast());
+        assertEquals(1, grid.getAdapter().getCount());
+        JsonObject left = api(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1");
+        assertEquals(1, left.getAsJsonArray("Data").size());
+        assertEquals(5002, left.getAsJsonArray("Data").get(0).getAsJsonObject().get("FileID").getAsInt());
+
+        // re-share the one left: it becomes a post of mine and the share panel opens
+        click(images, R.id.FollowChoose);
+        click(cell(grid, 0).findViewById(R.id.photo_check));
+        click(images, R.id.shareTv);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        JsonObject home = api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0");
+        assertEquals(1, home.getAsJsonObject("Data").get("FindCount").getAsInt());
+    }
+
+
+    // ------------------------------------------------------------------ J18
+
+    @Test
+    public void j18_aCategoryOfTheFeedIsFollowed() {
+        User me = freshUser();
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab1);
+        click(categoryCard(main).findViewById(R.id.loadingMore));
+        InterestedsceneActivity cats = follow(InterestedsceneActivity.class);
+        GridView grid = (GridView) cats.findViewById(R.id.attentionGv);
+        int shown = grid.getAdapter().getCount();
+        View first = cell(grid, 0);
+        String name = text(first, R.id.attention_tag_name);
+        click(first.findViewById(R.id.attention_tv));
+        assertEquals("关注成功", toast());
+        assertEquals(shown - 1, grid.getAdapter().getCount());
+        JsonObject mine = api(CommonUrl.ATTEBTIONLIST, "userid", me.id);
+        assertEquals(name, mine.getAsJsonArray("Data").get(0).getAsJsonObject().get("CategoryName").getAsString());
+
+        // the feed reloads (sticky "ATTENTION") and offers the category no more
+        cats.finish();
+        settle();
+        assertFalse(texts(categoryCard(main)).contains(name));
+    }
+
+    // ------------------------------------------------------------------ J19
+
+    @Test
+    public void j19_aUsersHomepageFollowsAndUnfollows() {
+        User me = freshUser();
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab1);
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        FollowingActivity home = follow(FollowingActivity.class);
+        assertEquals("李设计的主页", text(home, R.id.title_name));
+        int fans = Integer.parseInt(text(home, R.id.following_fans_tv));
+        assertEquals("关注Ta", text(home, R.id.follow_ta));
+
+        ListView posts = (ListView) home.findViewById(R.id.followList);
+        int shown = posts.getAdapter().getCount();
+        click(home, R.id.follow_ta);
+        assertEquals("取消关注", text(home, R.id.follow_ta));
+        assertEquals(shown, posts.getAdapter().getCount());
+        assertEquals(fans + 1, Integer.parseInt(text(home, R.id.following_fans_tv)));
+        click(home, R.id.following_fans);
+        MineFansActivity fansList = follow(MineFansActivity.class);
+        assertEquals("李设计的粉丝", text(fansList, R.id.title_name));
+        assertTrue(texts(fansList).contains(me.name));
+
+        click(home, R.id.follow_ta);
+        assertEquals("关注Ta", text(home, R.id.follow_ta));
+        assertEquals(fans, Integer.parseInt(text(home, R.id.following_fans_tv)));
+        assertFalse(api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
+                .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
+    }
+
+    // ------------------------------------------------------------------ J20
+
+    @Test
+    public void j20_myFollowingsAndTheirFansAreListed() {
+        User me = freshUser();
+        api(CommonUrl.MINE_ATTENTION, "userid", me.id, "followuserid", "13", "type", "1");
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab3);
+        click(main, R.id.mine_attention);
+        MineFansActivity mine = follow(MineFansActivity.class);
+        assertEquals("我的关注", text(mine, R.id.title_name));
+        ListView list = (ListView) mine.findViewById(R.id.following_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("宿城体验店", text(cell(list, 0), R.id.fans_name));
+
+        list.performItemClick(cell(list, 0), 0, 0);
+        FollowingActivity shop = follow(FollowingActivity.class);
+        assertEquals("宿城体验店的主页", text(shop, R.id.title_name));
+        click(shop, R.id.following_fans);
+        assertTrue(texts(follow(MineFansActivity.class)).contains(me.name));
+    }
+
+
+    // ------------------------------------------------------------------ J21
+
+    @Test
+    public void j21_contactsAreFollowedOrInvited() {
+        User me = freshUser();
+        String stranger = "137" + String.format("%08d", RANDOM.nextInt(100000000));
+        Contacts.set("李设计", "138 0000 0002", "Zhang", stranger);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab1);
+        View findPage = fragment(main, FindFragment.class).getView();
+        click(findPage.findViewById(R.id.loadingMore));
+        AddressBooksActivity book = follow(AddressBooksActivity.class);
+        ListView rows = (ListView) book.findViewById(R.id.addressBookList);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("李设计", text(cell(rows, 0), R.id.tv_name));
+        assertEquals("+ 关注", text(cell(rows, 0), R.id.addressItemIv));
+        assertEquals("邀请", text(cell(rows, 1), R.id.addressItemIv));
+
+        click(cell(rows, 0).findViewById(R.id.addressItemIv));
+        assertEquals("已关注", text(cell(rows, 0), R.id.addressItemIv));
+        click(cell(rows, 1).findViewById(R.id.addressItemIv));
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertEquals("确认邀请？", text(invite.getWindow().getDecorView(), R.id.setting_content));
+        click(invite.findViewById(R.id.ok));
+        assertFalse(invite.isShowing());
+        assertEquals("已邀请", text(cell(rows, 1), R.id.addressItemIv));
+
+        // a followed contact opens the homepage
+        click(cell(rows, 0).findViewById(R.id.addressItemIv));
+        assertEquals("取消关注", text(follow(FollowingActivity.class), R.id.follow_ta));
+    }
+
+    // ------------------------------------------------------------------ J22
+
+    @Test
+    public void j22_aPostWithImagesAndCaptionsIsPublished() throws Exception {
+        User me = freshUser();
+        MainActivity main = loginAs(me);
+        click(main, R.id.main_tab2);
+        click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
+        AddPhotosActivity add = follow(AddPhotosActivity.class);
+        pick(add, picture("a"), picture("b"));
+        String content = "新做的名片 " + me.phone;
+        type(add, R.id.add_photos_describe, content);
+        ((Spinner) add.findViewById(R.id.add_photos_category)).setSelection(1);
+        click(add, R.id.add_photos_next);
+        AddDescribeActivity describe = follow(AddDescribeActivity.class);
+        LinearLayout rows = (LinearLayout) describe.findViewById(R.id.showAddDescribe);
+        assertEquals(2, rows.getChildCount());
+        ((TextView) rows.getChildAt(0).findViewById(R.id.addContent)).setText("正面");
+        ((TextView) rows.getChildAt(1).findViewById(R.id.addContent)).setText("背面");
+        click(describe, R.id.describeNext);
+        pass(2100);
+        assertEquals("发布成功", toast());
+        assertTrue(describe.isFinishing());
+
+        // my posts show it, with its captions
+        click(main, R.id.main_tab3);
+        click(main, R.id.AllClick);
+        AllFindActivity mine = follow(AllFindActivity.class);
+        pass(600);
+        assertTrue(texts(mine).contains(content));
+        JsonObject post = api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0")
+                .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
+        assertEquals(102, post.get("CategoryID").getAsInt());
+        assertEquals("背面", post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("Content").getAsString());
+    }
+
+    // ------------------------------------------------------------------ J23
+
+    @Test
+    public void j23_aReceivedSchemeIsSharedAndItsLinkCopied() {
+        MainActivity main = startLoggedIn();
+        click(main, R.id.main_tab2);
+        click(main, R.id.receiveSchemeLv);
+        ReceiveSchemeActivity received = follow(ReceiveSchemeActivity.class);
+        ListView list = (ListView) received.findViewById(R.id.content_view);
+        list.performItemClick(cell(list, 0), 0, 0);
+        Intent opened = nextStarted();
+        ShareActivity share = launch(ShareActivity.class, opened);
+        click(share, R.id.lvLike);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        click(rowLabelled(panel.getWindow().getDecorView(), "复制链接"));
+        assertEquals("内容已复制", toast());
+        ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://user.sample-site.example/sharesfindcase.aspx?findid=" + opened.getStringExtra("FindGUID"),
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A user registered for this test, with the stand-in's SMS code. */
+    static class User {
+        String phone;
+        String id;
+        String name;
+    }
+
+    private static User freshUser() {
+        User u = new User();
+        u.phone = "139" + String.format("%08d", RANDOM.nextInt(100000000));
+        JsonObject sent = api(CommonUrl.SENF_MEAAAGW_API, "mobile", u.phone);
+        JsonObject reg = api(CommonUrl.USER_REGISTER_API, "mobile", u.phone, "username", "u" + u.phone, "password", PASSWORD,
+                "vaildcode", BackendServer.lastSmsCode(u.phone), "codeid", sent.get("Data").getAsString());
+        assertTrue(reg.toString(), reg.get("Result").getAsBoolean());
+        JsonObject login = api(CommonUrl.USER_LOGIN, "username", u.phone, "password", PASSWORD);
+        u.id = login.getAsJsonObject("Data").get("UserID").getAsString();
+        u.name = "u" + u.phone;
+        return u;
+    }
+
+    /** Opens the app and logs in as the user on its login screen. */
+    private static MainActivity loginAs(User u) {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab3);
+        LoginActicity login = follow(LoginActicity.class);
+        type(login, R.id.input_login_phone, u.phone);
+        type(login, R.id.input_login_password, PASSWORD);
+        click(login, R.id.bt_login);
+        return follow(MainActivity.class);
+    }
+
+    private static JsonObject api(String url, String... pairs) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        try (Response r = HTTP.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the recommended feed (tab1, 推荐) that a user wrote. */
+    private static View feedRow(MainActivity main, String userName) {
+        ListView feed = (ListView) main.findViewById(R.id.content_view);
+        for (int i = 0; i < feed.getAdapter().getCount(); i++) {
+            View row = feed.getAdapter().getView(i, null, feed);
+            TextView name = (TextView) row.findViewById(R.id.hot_item_UserName);
+            if (name != null && userName.equals(name.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no post of " + userName + " in the feed");
+    }
+
+    /** The card of categories to follow in the recommended feed. */
+    private static View categoryCard(MainActivity main) {
+        ListView feed = (ListView) main.findViewById(R.id.content_view);
+        for (int i = 0; i < feed.getAdapter().getCount(); i++) {
+            View row = feed.getAdapter().getView(i, null, feed);
+            if (row.findViewById(R.id.loadingMore) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no category card in the feed");
+    }
+
+    /** The screen's fragment of that class, looked up through the fragment managers. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        List<FragmentManager> managers = new ArrayList<>();
+        managers.add(a.getSupportFragmentManager());
+        for (int m = 0; m < managers.size(); m++) {
+            List<Fragment> fragments = managers.get(m).getFragments();
+            for (Fragment f : fragments == null ? new ArrayList<Fragment>() : fragments) {
+                if (type.isInstance(f)) {
+                    return (T) f;
+                }
+                if (f != null) {
+                    managers.add(f.getChildFragmentManager());
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A small picture in the app's files, as the gallery would hold it. */
+    private static String picture(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    /** Taps 添加图片 and answers the image selector, as a user picking these pictures would. */
+    private static void pick(AddPhotosActivity add, String... paths) {
+        click(add, R.id.add_photos_add);
+        Intent selector = nextStarted();
+        assertEquals(ImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        Intent chosen = new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(paths)));
+        shadowOf(add).receiveResult(selector, Activity.RESULT_OK, chosen);
+        settle();
+    }
+
+    /** The row of the share panel with that label. */
+    private static View rowLabelled(View panel, String label) {
+        for (View v : allViews(panel)) {
+            if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
+                return (View) v.getParent();
+            }
+        }
+        throw new AssertionError("no " + label + " in " + texts(panel));
+    }
+
+    private static List<View> allViews(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(allViews(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The phone's contacts: the contacts provider of the device, with the rows a test sets. */
+    public static class Contacts extends ContentProvider {
+        private static String[] people = new String[0];
+
+        /** Name and phone pairs. */
+        static void set(String... namesAndPhones) {
+            people = namesAndPhones;
+            Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            List<String> path = uri.getPathSegments();
+            if (path.size() == 1) {
+                MatrixCursor ids = new MatrixCursor(new String[]{"_id"});
+                for (int i = 0; i < people.length / 2; i++) {
+                    ids.addRow(new Object[]{i + 1});
+                }
+                return ids;
+            }
+            int i = Integer.parseInt(path.get(1)) - 1;
+            MatrixCursor data = new MatrixCursor(new String[]{"mimetype", "data1"});
+            data.addRow(new Object[]{"vnd.android.cursor.item/name", people[2 * i]});
+            data.addRow(new Object[]{"vnd.android.cursor.item/phone_v2", people[2 * i + 1]});
+            return data;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The view of a grid's row, laid out as the screen shows it. */
+    private static View cell(android.widget.AbsListView list, int position) {
+        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+        return shown != null ? shown : list.getAdapter().getView(position, null, list);
+    }
+}
