@@ -42,6 +42,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.PhotoSelect.AddPhotosActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ReceiveSchemeActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShareActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.User.BrowseFollowImageViewActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.FindFragment;
@@ -54,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +107,10 @@ public class SocialJobsTest extends AppTestBase {
         pass(600);
         GridView grid = (GridView) images.findViewById(R.id.seach_list);
         assertEquals(2, grid.getAdapter().getCount());
+        click(cell(grid, 1).findViewById(R.id.browesettingImage));
+        BrowseFollowImageViewActivity viewer = follow(BrowseFollowImageViewActivity.class);
+        assertEquals("2/2", text(viewer, R.id.present) + text(viewer, R.id.imageNumber));
+        viewer.finish();
 
         // the newest first: 5004, then 5002; select 5004 and delete it
         click(images, R.id.FollowChoose);
@@ -299,6 +305,93 @@ public class SocialJobsTest extends AppTestBase {
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://user.sample-site.example/sharesfindcase.aspx?findid=" + opened.getStringExtra("FindGUID"),
                 clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+
+    @Test
+    public void j23_aHomepagePanelCopiesTheLinkAndTellsOfAppsNotInstalled() {
+        MainActivity main = launch(MainActivity.class);
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        FollowingActivity home = follow(FollowingActivity.class);
+        JsonObject first = api(CommonUrl.USER_FOLLOWING, "followuserid", "12", "lastnumber", "0")
+                .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
+        View share = cell((ListView) home.findViewById(R.id.followList), 0).findViewById(R.id.hot_item_Share);
+
+        click(share);
+        click(rowLabelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友"));
+        assertFalse(ShadowToast.showedToast("您选择的应用还未安装"));
+        click(share);
+        click(rowLabelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QQ"));
+        assertTrue(ShadowToast.showedToast("您选择的应用还未安装"));
+        click(share);
+        click(rowLabelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接"));
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first.get("FindContent").getAsString() + "http://share.example/sharefind.aspx?findid=" + first.get("FindID").getAsInt(),
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    @Test
+    public void loggedOutUsersAreSentToLogIn() {
+        MainActivity main = launch(MainActivity.class);
+        // J18: following a category of the feed
+        click(categoryCard(main).findViewById(R.id.loadingMore));
+        InterestedsceneActivity cats = follow(InterestedsceneActivity.class);
+        click(cell((GridView) cats.findViewById(R.id.attentionGv), 0).findViewById(R.id.attention_tv));
+        assertEquals("请先登录！", toast());
+        follow(LoginActicity.class);
+        // J19: following a user on the homepage
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        FollowingActivity home = follow(FollowingActivity.class);
+        click(home, R.id.follow_ta);
+        assertEquals("请先登录！", toast());
+        follow(LoginActicity.class);
+        assertEquals("关注Ta", text(home, R.id.follow_ta));
+        // J17 and J22: collected images and publishing, on the customisation tab
+        click(main, R.id.main_tab2);
+        click(main, R.id.collectionImage);
+        assertEquals("请先登录！ ", toast());
+        follow(LoginActicity.class);
+        click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
+        assertEquals("请先登录", toast());
+        follow(LoginActicity.class);
+    }
+
+    @Test
+    public void checksOfALoggedInUser() throws Exception {
+        User me = freshUser();
+        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5003", "type", "1");
+        MainActivity main = loginAs(me);
+        // J17: sharing or deleting with no image selected
+        click(main, R.id.main_tab2);
+        click(main, R.id.collectionImage);
+        FollowingImageActivity images = follow(FollowingImageActivity.class);
+        pass(600);
+        click(images, R.id.FollowChoose);
+        click(images, R.id.shareTv);
+        assertEquals("请选择图片", toast());
+        click(images, R.id.Delete);
+        assertEquals("请选择图片", toast());
+        assertEquals(1, api(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1").getAsJsonArray("Data").size());
+        images.finish();
+        // J22: no picture, then no description
+        click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
+        AddPhotosActivity add = follow(AddPhotosActivity.class);
+        click(add, R.id.add_photos_next);
+        assertEquals("请选择图片", toast());
+        pick(add, picture("c"));
+        click(add, R.id.add_photos_next);
+        assertEquals("请添加描述", toast());
+        add.finish();
+        // J19 and J20: my own homepage has no follow button, and my fans list is empty
+        click(main, R.id.main_tab3);
+        click(main, R.id.lvWorks);
+        FollowingActivity home = follow(FollowingActivity.class);
+        assertEquals(View.GONE, home.findViewById(R.id.follow_ta).getVisibility());
+        click(home, R.id.following_fans);
+        MineFansActivity fans = follow(MineFansActivity.class);
+        assertEquals(View.VISIBLE, fans.findViewById(R.id.showAll).getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers

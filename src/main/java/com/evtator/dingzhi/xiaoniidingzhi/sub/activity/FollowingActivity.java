@@ -551,16 +551,15 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
 
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
-                // Each platform name is checked separately. The Wechat and QZone checks are
-                // independent ifs, while the last chain runs from "Dingding" through ShortMessage
-                // to the final else.
+                // One chain checks the platform names; only a platform it does not handle reaches
+                // the final else.
                 if ("Wechat".equals(platform.getName())){
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setText(list.get(i).getFindContent());
                     paramsToShare.setShareType(4);
                 }
-                if ("QZone".equals(platform.getName())){
+                else if ("QZone".equals(platform.getName())){
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setText(list.get(i).getFindContent());
@@ -569,7 +568,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     paramsToShare.setShareType(4);
                 }
 
-                if ("WechatMoments".equals(platform.getName())) {
+                else if ("WechatMoments".equals(platform.getName())) {
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(i).getFindContent());
                     paramsToShare.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
@@ -586,7 +585,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     paramsToShare.setShareType(4);
                 }
 
-                if ("Dingding".equals(platform.getName())) {
+                else if ("Dingding".equals(platform.getName())) {
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
 
                     paramsToShare.setText(list.get(i).getFindContent());
@@ -607,24 +606,24 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                 else {
                     ToastUtls.showToast(FollowingActivity.this, "您选择的应用还未安装", 3);
                 }
-                //自定義复制链接
-                Bitmap enableLogo = BitmapFactory.decodeResource(FollowingActivity.this.getResources(), R.mipmap.fuzhi);
-                String label = "复制链接";
-                View.OnClickListener listener = new View.OnClickListener() {
-                    public void onClick(View v) {
-                        ClipboardManager copy = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        copy.setText(list.get(i).getFindContent()+"http://share.example/sharefind.aspx?findid=" +list.get(i).getFindID());
-
-
-                    }
-                };
-                // The copy-link entry is set again every time onShare runs. When tapped, the
-                // clipboard receives the item text followed by the share link with its FindID.
-                oks.setCustomerLogo(enableLogo, label, listener);
 
             }
         });
 
+        //自定義复制链接
+        Bitmap enableLogo = BitmapFactory.decodeResource(FollowingActivity.this.getResources(), R.mipmap.fuzhi);
+        String label = "复制链接";
+        View.OnClickListener listener = new View.OnClickListener() {
+            public void onClick(View v) {
+                ClipboardManager copy = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                copy.setText(list.get(i).getFindContent()+"http://share.example/sharefind.aspx?findid=" +list.get(i).getFindID());
+
+
+            }
+        };
+        // The copy-link entry of the panel, set before it opens. When tapped, the clipboard
+        // receives the item text followed by the share link with its FindID.
+        oks.setCustomerLogo(enableLogo, label, listener);
         oks.show(FollowingActivity.this);
     }
 
