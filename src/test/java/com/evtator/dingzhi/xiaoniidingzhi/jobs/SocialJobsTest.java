@@ -307,9 +307,10 @@ public class SocialJobsTest extends AppTestBase {
                 clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // ------------------------------------------------------------------ rules
 
     @Test
-    public void j23_aHomepagePanelCopiesTheLinkAndTellsOfAppsNotInstalled() {
+    public void sharePanelOfAHomepageCopiesTheLinkAndTellsOfAppsNotInstalled() {
         MainActivity main = launch(MainActivity.class);
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         FollowingActivity home = follow(FollowingActivity.class);
@@ -329,8 +330,6 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(first.get("FindContent").getAsString() + "http://share.example/sharefind.aspx?findid=" + first.get("FindID").getAsInt(),
                 clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
-
-    // ------------------------------------------------------------------ rules
 
     @Test
     public void loggedOutUsersAreSentToLogIn() {
