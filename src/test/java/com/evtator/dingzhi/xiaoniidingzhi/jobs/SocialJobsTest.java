@@ -50,7 +50,6 @@ import com.yancy.imageselector.ImageSelectorActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,8 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.BindException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,21 +74,6 @@ public class SocialJobsTest extends AppTestBase {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Random RANDOM = new Random();
-    private static boolean ownBackend;
-
-    /** A run of this class alone may point the app at a port of its own (-Dbackend.url). */
-    @BeforeClass
-    public static void backendOfItsOwn() throws Exception {
-        int port = URI.create(CommonUrl.BASE_URL).getPort();
-        if (port != 8765 && !ownBackend) {
-            try {
-                BackendServer.start(port);
-            } catch (BindException servedAlready) {
-                // served by an earlier class of this run
-            }
-            ownBackend = true;
-        }
-    }
 
     // ------------------------------------------------------------------ J17
 
