@@ -67,11 +67,12 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
     final String APP_KEY = "YOUR_APP_KEY";
     private YWIMKit mIMKit;
 
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this,null);
+    private IWXAPI msgApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this,null);
         setContentView(R.layout.activity_login_acticity);
         AppManager.getAppManager().addActivity(this);
         intent = getIntent();
