@@ -134,8 +134,9 @@ public class DisbursementFragment extends Fragment{
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    // An empty lastnumber requests the first page. The list is not cleared here,
-                    // so a second pull-down appends the first page again.
+                    // An empty lastnumber requests the first page. The list is cleared first, so
+                    // a refresh replaces the rows instead of adding to them.
+                    list.clear();
                     loadData(App.isLogin(getActivity()),"2","");
                     // 千万别忘了告诉控件刷新完毕了哦！
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
@@ -152,10 +153,7 @@ public class DisbursementFragment extends Fragment{
                 public void handleMessage(Message msg) {
                     //刷新到底获取其他数据
                     if (allPointBean.getData().size() > 0) {
-                        // The list is cleared before the request. Each load-more therefore
-                        // replaces the visible rows with the next page rather than appending to
-                        // them.
-                        list.clear();
+                        // The next page is appended to the rows already shown.
                         // The cursor is the ID of the last item on the previous page. For example,
                         // if the last row has ID 57, then lastnumber="57".
                         loadData(App.isLogin(getActivity()), "2", allPointBean.getData().get(allPointBean.getData().size() - 1).getID()+"");
