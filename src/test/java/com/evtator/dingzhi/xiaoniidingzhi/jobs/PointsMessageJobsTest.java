@@ -58,8 +58,6 @@ import java.util.List;
 /** J40-J46: coupons, the points mall and ledger, the monthly gift, messages and info pages. */
 public class PointsMessageJobsTest extends AppTestBase {
 
-    @org.junit.BeforeClass
-
     /** Seeded: 13800000002 is not certified and has one unused coupon; 13800000005 is not certified. */
     private static final String SECOND = "13800000002";
     private static final String UNCERTIFIED = "13800000005";
@@ -173,6 +171,7 @@ public class PointsMessageJobsTest extends AppTestBase {
         click(main, R.id.mine_get_discount);
         MyDiscountCouponActivity coupons = follow(MyDiscountCouponActivity.class);
         int before = labelled(coupons, R.id.discount_radio_bt1);
+        assertEquals(View.VISIBLE, coupons.findViewById(R.id.get_discount).getVisibility());
         click(coupons, R.id.get_discount);
         GetDiscountActivity centre = follow(GetDiscountActivity.class);
         String threshold = text(row(centre, R.id.get_discount_list, 0), R.id.discount_tre);
