@@ -72,7 +72,6 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        msgApi = WXAPIFactory.createWXAPI(this,null);
         setContentView(R.layout.activity_login_acticity);
         msgApi = WXAPIFactory.createWXAPI(this,null);
         AppManager.getAppManager().addActivity(this);
