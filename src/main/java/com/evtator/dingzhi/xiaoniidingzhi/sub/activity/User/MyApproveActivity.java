@@ -124,11 +124,19 @@ public class MyApproveActivity extends AppCompatActivity {
         });
 
         Glide.with(this).load(userImage).transform(new GlideCircleTransform(MyApproveActivity.this)).into(user_company);
-        // approveState comes from the intent. null means not yet submitted, and the button asks
-        // for confirmation. "2" means under review and "4" means completed; both show the saved
-        // values as read-only. "3" means rejected. Any other value leaves the button without a
-        // listener.
-        if (approveState == null) {
+        // The licence photo is upload slot "1".
+        huxing.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PreferenceUtils.setPrefString(MyApproveActivity.this, "image_approve1", "1");
+                showChoosePicDialog();
+            }
+        });
+        // approveState comes from the intent. null or "1" means not yet submitted, and the button
+        // asks for confirmation. "2" means under review and "4" means completed; both show the
+        // saved values as read-only. "3" means rejected. Any other value leaves the button without
+        // a listener.
+        if (approveState == null || approveState.equals("1")) {
             bt_sbu_apporve.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -309,8 +309,9 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
                         Intent intent1 = new Intent(LoginActicity.this, MainActivity.class);
                         intent1.putExtra("id",2);
                         startActivity(intent1);
+                    }else {
+                        startActivity(new Intent(LoginActicity.this, MainActivity.class));
                     }
-                    startActivity(new Intent(LoginActicity.this, MainActivity.class));
 
                     finish();
                 }else {

@@ -273,6 +273,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
             case R.id.mine_integral:
                 startActivity(new Intent(getActivity(), IntegralActivity.class));
                 break;
+            case R.id.mine_setting:
+                showSetPassWordDialog();
+                break;
             case R.id.lvWorks:
                 Intent intentlv = new Intent(getActivity(), FollowingActivity.class);
                 intentlv.putExtra("follow", String.valueOf(showUserInfoBean.getData().getUserID()));
