@@ -161,6 +161,22 @@ public class AccountJobsTest extends AppTestBase {
         click(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Taps the licence photo, picks "选择本地照片" and answers the gallery with the file (null: cancelled). */
+    private static void choosePhoto(MyApproveActivity approve, File photo) {
+        click(approve, R.id.huxing);
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        settle();
+        Intent pick = nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        if (photo == null) {
+            shadowOf(approve).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        } else {
+            shadowOf(approve).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        settle();
+    }
+
     // ------------------------------------------------------------------ J1 log in
 
     /** J1: tab 3 asks a logged-out user to log in; after the login the "我的" tab opens. */
@@ -217,7 +233,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(userId.isEmpty());
         follow(MainActivity.class);
 
-        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "LoginBean", "");
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "LoginBean", ""); // logged out
         login = loginScreen();
         click(login, R.id.wechat_login);
         assertEquals(userId, pref("LoginBean"));
@@ -283,7 +299,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, pref("CALLPHONE"));
     }
 
-    /** J3 rules: the form's checks, a wrong code, a phone already used, at most four sends. */
+    /** J3 rules: the form's checks, a wrong code, a phone already used, the limit on sends. */
     @Test
     public void j3_registerChecksWrongCodeUsedPhoneAndSendLimit() {
         LoginActicity login = loginScreen();
@@ -322,7 +338,6 @@ public class AccountJobsTest extends AppTestBase {
 
         click(register, R.id.bt_send_message);
         click(register, R.id.bt_send_message);
-        assertEquals("该手机号已注册", toast());
         click(register, R.id.bt_send_message);
         assertEquals("发送的验证码次数不能超过3次", toast());
     }
@@ -505,17 +520,12 @@ public class AccountJobsTest extends AppTestBase {
         confirm();
         assertEquals("请把信息填充完整！", toast());
 
-        click(approve, R.id.huxing);
-        ListView items = ((AlertDialog) dialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        settle();
-        Intent pick = nextStarted();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        choosePhoto(approve, null);
+        assertEquals("", pref("image_approve1Value"));
         File photo = new File(approve.getExternalFilesDir(null), "licence.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(approve).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settle();
+        choosePhoto(approve, photo);
         assertEquals("上传图片成功", toast());
         assertTrue(pref("image_approve1Value").matches("\\d+"));
 

@@ -228,6 +228,9 @@ public class MyApproveActivity extends AppCompatActivity {
             } else {
                 imagePath = mImagePath;
             }
+        } else {
+            // No picture was chosen (or another screen answered): nothing to upload.
+            return;
         }
 
         // The thumbnail is a third of the screen width minus 5 on each side. For example, a 1080
