@@ -101,6 +101,14 @@ public class AccountJobsTest extends AppTestBase {
         return "139" + String.format("%08d", RANDOM.nextInt(100000000));
     }
 
+    /** The code the stand-in last sent to the phone by SMS. */
+    private static String smsCode(String phone) {
+        String code = BackendServer.lastSmsCode(phone);
+        assertNotNull("no SMS code for " + phone + ": is " + CommonUrl.BASE_URL
+                + " served by another test run? -Dbackend.url=http://127.0.0.1:<free port>/ gives this run its own", code);
+        return code;
+    }
+
     /** Posts a form to the stand-in (test setup and cross-checks only). */
     private static JsonObject post(String url, String... kv) {
         FormBody.Builder form = new FormBody.Builder();
@@ -118,7 +126,7 @@ public class AccountJobsTest extends AppTestBase {
     private static String newAccount(String password) {
         String phone = freshPhone();
         String codeId = post(CommonUrl.SENF_MEAAAGW_API, "mobile", phone).get("Data").getAsString();
-        JsonObject r = post(CommonUrl.USER_REGISTER_API, "mobile", phone, "vaildcode", BackendServer.lastSmsCode(phone),
+        JsonObject r = post(CommonUrl.USER_REGISTER_API, "mobile", phone, "vaildcode", smsCode(phone),
                 "codeid", codeId, "username", "u" + phone, "password", password);
         assertTrue(r.toString(), r.get("Result").getAsBoolean());
         return phone;
@@ -226,7 +234,7 @@ public class AccountJobsTest extends AppTestBase {
         String phone = freshPhone();
         type(bind, R.id.bang_pw_input_phone, phone);
         click(bind, R.id.bang_pw_send_message);
-        type(bind, R.id.bang_pw_input_login_number, BackendServer.lastSmsCode(phone));
+        type(bind, R.id.bang_pw_input_login_number, smsCode(phone));
         click(bind, R.id.bang_ok);
         assertTrue(bind.isFinishing());
         String userId = pref("LoginBean");
@@ -286,7 +294,7 @@ public class AccountJobsTest extends AppTestBase {
         String phone = freshPhone();
         type(register, R.id.re_input_phone, phone);
         click(register, R.id.bt_send_message);
-        type(register, R.id.re_input_login_number, BackendServer.lastSmsCode(phone));
+        type(register, R.id.re_input_login_number, smsCode(phone));
         type(register, R.id.re_input_userName, "n" + phone);
         type(register, R.id.re_input_userPassword, "pw" + phone);
         click(register, R.id.bt_register);
@@ -331,7 +339,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("验证码错误", toast());
         type(register, R.id.re_input_phone, PHONE);
         click(register, R.id.bt_send_message);
-        type(register, R.id.re_input_login_number, BackendServer.lastSmsCode(PHONE));
+        type(register, R.id.re_input_login_number, smsCode(PHONE));
         click(register, R.id.bt_register);
         assertEquals("该手机号已注册", toast());
         assertFalse(register.isFinishing());
@@ -354,7 +362,7 @@ public class AccountJobsTest extends AppTestBase {
         type(find, R.id.find_pw_input_phone, phone);
         click(find, R.id.find_pw_send_message);
         assertEquals("发送成功", toast());
-        type(find, R.id.find_pw_input_login_number, BackendServer.lastSmsCode(phone));
+        type(find, R.id.find_pw_input_login_number, smsCode(phone));
         type(find, R.id.find_pw_input_newpassword, "new-pw");
         type(find, R.id.againInputNewpassword, "new-pw");
         click(find, R.id.ok);
@@ -389,7 +397,7 @@ public class AccountJobsTest extends AppTestBase {
         click(find, R.id.ok);
         assertEquals("两次输入的密码不一致", toast());
         type(find, R.id.againInputNewpassword, "a1");
-        type(find, R.id.find_pw_input_login_number, BackendServer.lastSmsCode(phone));
+        type(find, R.id.find_pw_input_login_number, smsCode(phone));
         click(find, R.id.ok);
         assertEquals("该手机号未注册", toast());
         assertFalse(find.isFinishing());
@@ -408,7 +416,7 @@ public class AccountJobsTest extends AppTestBase {
         EdPassWordActivity edit = follow(EdPassWordActivity.class);
         assertEquals(phone, text(edit, R.id.ed_re_input_phone));
         click(edit, R.id.ed_bt_send_message);
-        type(edit, R.id.ed_re_input_login_number, BackendServer.lastSmsCode(phone));
+        type(edit, R.id.ed_re_input_login_number, smsCode(phone));
         type(edit, R.id.ed_re_input_userName, "new-pw");
         type(edit, R.id.ed_re_input_userPassword, "new-pw");
         click(edit, R.id.ed_bt_register);
