@@ -38,7 +38,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.net.BindException;
-import java.net.URI;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -65,25 +62,6 @@ import okhttp3.Response;
 public class AccountJobsTest extends AppTestBase {
 
     private static final Random RANDOM = new Random();
-    private static boolean ownBackend;
-
-    /**
-     * When -Dbackend.url names another port than the shared one (runs side by side with other
-     * test runs on this machine), this class serves the stand-in there itself, so that its SMS
-     * codes are read from the server the app talks to.
-     */
-    @BeforeClass
-    public static void serveOnTheAppsPort() throws Exception {
-        int port = URI.create(CommonUrl.BASE_URL).getPort();
-        if (port != 8765 && !ownBackend) {
-            try {
-                BackendServer.start(port);
-            } catch (BindException alreadyServing) {
-                // served by this run already
-            }
-            ownBackend = true;
-        }
-    }
 
     @After
     public void noSignInLeft() {
