@@ -233,6 +233,10 @@ public class CustomisationJobsTest extends AppTestBase {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("findid=" + guid));
         call(share, PHONE);
 
+        click(row(list, title + "(报价单)").findViewById(R.id.hot_item_Share));
+        tap(dialogRoot(), "复制链接");
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("内容" + title + CommonUrl.SHAREFINDURL));
+
         click(row(list, title + "(报价单)").findViewById(R.id.deleteScheme));
         assertEquals("确认删除？", text(dialogRoot(), R.id.setting_content));
         tap(dialogRoot(), "确定");
