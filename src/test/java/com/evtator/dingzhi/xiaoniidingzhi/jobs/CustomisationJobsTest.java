@@ -39,6 +39,9 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginAct
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,6 +63,21 @@ import java.util.function.BooleanSupplier;
 
 /** J47..J53: the customisation tab, design schemes and design demands. */
 public class CustomisationJobsTest extends AppTestBase {
+
+    /**
+     * A fresh app: the scheme screen empties its shared picture list when it is destroyed, which
+     * the screens that earlier tests left open never are.
+     */
+    @Before
+    public void freshSchemePictures() {
+        CommonUrl.finalList.clear();
+    }
+
+    /** The sticky events these screens post ("SHARE", "DELE", "OK"...) end with the app, not in the next test. */
+    @After
+    public void noStickyEventsLeft() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
 
     // ---------------------------------------------------------------- J47
 
