@@ -14,8 +14,10 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +71,12 @@ public abstract class AppTestBase {
     }
 
     private static final long FRAME = 16;
+
+    /** Sticky events ("SHARE", "DELE", "OK"...) end with the app, not in the next test. */
+    @After
+    public void noStickyEventsLeft() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
 
     /** Runs the main looper, a frame at a time, until no request is under way. */
     protected static void settle() {

@@ -39,8 +39,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginAct
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,12 +69,6 @@ public class CustomisationJobsTest extends AppTestBase {
     @Before
     public void freshSchemePictures() {
         CommonUrl.finalList.clear();
-    }
-
-    /** The sticky events these screens post ("SHARE", "DELE", "OK"...) end with the app, not in the next test. */
-    @After
-    public void noStickyEventsLeft() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     // ---------------------------------------------------------------- J47
