@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.BindException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public abstract class AppTestBase {
     public static void startBackend() throws Exception {
         if (!backendStarted) {
             try {
-                BackendServer.start(8765);
+                BackendServer.start(URI.create(CommonUrl.BASE_URL).getPort());
             } catch (BindException alreadyServing) {
                 // another sandbox of this run serves the same seed on the port
             }
