@@ -21,6 +21,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.R;
 import com.evtator.dingzhi.xiaoniidingzhi.adapter.ShoppingAdapterPackage.OffcemakeFragmentBeanAdapter;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.entity.ShoppingBean.OfficeMakeFragmentBean;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.ProductDatailsActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -113,7 +114,8 @@ public class SalesFramgnet extends Fragment {
                     offcemakeFragmentBeanAdapter.notifyDataSetChanged();
                 }
 
-                // Taps only fill an Intent with row fields. No activity is started from here.
+                // The listener is reinstalled on each reply and opens the detail screen for the
+                // row tapped in the shared list.
                 composite_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -123,6 +125,8 @@ public class SalesFramgnet extends Fragment {
                         intent.putExtra("goodsname", String.valueOf(list.get(i).getGoodsName()));
                         intent.putExtra("GoodsTitle", String.valueOf(list.get(i).getGoodsTitle()));
                         intent.putExtra("GoodsNo", String.valueOf(list.get(i).getGoodsNo()));
+                        intent.setClass(getActivity(), ProductDatailsActivity.class);
+                        startActivity(intent);
                     }
                 });
 
