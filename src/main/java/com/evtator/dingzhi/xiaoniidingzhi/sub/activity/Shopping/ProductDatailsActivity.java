@@ -313,9 +313,10 @@ public class ProductDatailsActivity extends AppCompatActivity{
                         Gson gson = new Gson();
                         ShowUserInfoBean showUserInfoBean = gson.fromJson(response, ShowUserInfoBean.class);
                         if (showUserInfoBean.isResult()) {
-                            // A count of zero or less hides the badge. A positive count only sets
-                            // the text and does not make a hidden badge visible again.
+                            // A count of zero or less hides the badge; a positive count shows it
+                            // with the count.
                             if (showUserInfoBean.getData().getShoppingCartCount() > 0) {
+                                unreadMessage.setVisibility(View.VISIBLE);
                                 unreadMessage.setText(String.valueOf(showUserInfoBean.getData().getShoppingCartCount()));
                             } else {
                                 unreadMessage.setVisibility(View.GONE);
