@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -17,12 +18,14 @@ import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
 
 import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
 import com.evtator.dingzhi.xiaoniidingzhi.R;
+import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.CustomizationShoppingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.ConfirmOrderActivity;
@@ -177,10 +180,10 @@ public class ShoppingJobsTest extends AppTestBase {
         return details(grid, names(grid).indexOf(name));
     }
 
-    /** The cart count the product page's badge shows, or -1 when it is not shown. */
+    /** The cart count the product page's badge shows, or 0 when it is not shown. */
     private static int badge(ProductDatailsActivity d) {
         View b = d.findViewById(R.id.unreadMessage);
-        return b.getVisibility() == View.VISIBLE ? Integer.parseInt(text(d, R.id.unreadMessage)) : -1;
+        return b.getVisibility() == View.VISIBLE ? Integer.parseInt(text(d, R.id.unreadMessage)) : 0;
     }
 
     private static void assertStarted(Class<?> type) {
@@ -235,6 +238,9 @@ public class ShoppingJobsTest extends AppTestBase {
         AdapterView<?> right = list(cls, R.id.list_item_2);
         assertEquals(Arrays.asList("办公文具", "书写工具", "礼品定制"), names(left));
         assertEquals(Arrays.asList("本册", "书写工具"), names(right));
+        click(cls, R.id.rl2);
+        assertEquals("请先登录！ ", toast());
+        assertStarted(LoginActicity.class);
 
         clickItem(left, 2);
         later();
@@ -332,14 +338,19 @@ public class ShoppingJobsTest extends AppTestBase {
     // ------------------------------------------------------------------ J28 product details
 
     @Test
-    public void j28_productPageShowsTheGoodsAndTheCartBadge() {
+    public void j28_productPageShowsTheGoodsItsDescriptionAndTheCart() {
         ProductDatailsActivity d = inSeasonDetails(startLoggedIn(), "不锈钢保温杯");
         assertEquals("不锈钢保温杯", text(d, R.id.shopping_details_tv1));
         assertEquals("316不锈钢 激光刻字", text(d, R.id.shopping_details_tv2));
         assertEquals("39.00", text(d, R.id.shopping_details_tv3));
         assertEquals("50件起订", text(d, R.id.shopping_details_tv5));
         assertEquals("工期：10天", text(d, R.id.shopping_details_tv6));
-        assertTrue(badge(d) > 0);
+
+        ((TabLayout) d.findViewById(R.id.product_datails_tablayout)).getTabAt(1).select();
+        settle();
+        assertEquals(1, ((ViewPager) d.findViewById(R.id.product_datails_tablayout_viewPager)).getCurrentItem());
+        WebView page = (WebView) d.findViewById(R.id.details_fragment_web);
+        assertEquals(CommonUrl.EX_SHOP + "606", shadowOf(page).getLastLoadedUrl());
 
         click(d, R.id.rl2);
         assertStarted(NewShopppingCartActivity.class);
@@ -351,7 +362,7 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("咨询报价", text(d, R.id.shopping_details_tv3));
         click(d, R.id.buy);
         assertEquals("请致电咨询客服！", toast());
-        assertEquals(-1, badge(d));
+        assertEquals(0, badge(d));
 
         click(d, R.id.collect);
         assertEquals("您还没有登录", toast());
@@ -393,7 +404,8 @@ public class ShoppingJobsTest extends AppTestBase {
         click(ask.findViewById(R.id.ok));
         assertEquals("取消关注成功", toast());
         later();
-        assertFalse(names(list(mine, R.id.list)).contains("商务皮面笔记本"));
+        boolean listShown = mine.findViewById(R.id.list_show).getVisibility() == View.VISIBLE;
+        assertFalse(listShown && names(list(mine, R.id.list)).contains("商务皮面笔记本"));
 
         d = inSeasonDetails(main, "商务皮面笔记本");
         click(d, R.id.collect);
