@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Alibaba cloud push library, which is not served. No push server is reached and
- * no message is ever received: bindAccount only records the account and answers onSuccess with
- * it. See noonesdk.PushServiceFactory.
+ * no message is ever received: bindAccount only answers onSuccess with the account. See noonesdk.PushServiceFactory.
  */
 package com.alibaba.sdk.android.push;
 
@@ -9,7 +8,4 @@ public interface CloudPushService {
 
     /** Binds this device to the account; answers on the main thread. */
     void bindAccount(String account, CommonCallback callback);
-
-    /** The account last bound, or null (for tests: the app only binds). */
-    String getBoundAccount();
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Alibaba cloud push library, which is not served. No push server is reached and
  * no message is ever received. init(context) only records the context; the one CloudPushService
- * records the account bindAccount was given and answers onSuccess with it on the main thread.
+ * answers bindAccount with onSuccess on the main thread.
  */
 package com.alibaba.sdk.android.push.noonesdk;
 
@@ -18,22 +18,14 @@ public class PushServiceFactory {
 
     private static final CloudPushService SERVICE = new CloudPushService() {
 
-        private String boundAccount;
-
         @Override
         public void bindAccount(final String account, final CommonCallback callback) {
-            boundAccount = account;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onSuccess(account);
                 }
             });
-        }
-
-        @Override
-        public String getBoundAccount() {
-            return boundAccount;
         }
     };
 

@@ -7,11 +7,9 @@ import android.view.MotionEvent;
 
 /**
  * ViewPager of the bottom tabs. Swiping is off, so pages change only through setCurrentItem (the
- * tab bar); setScrollable(true) turns finger swiping back on.
+ * tab bar).
  */
 public class ControlScrollViewPager extends ViewPager {
-    private boolean scrollable = false;
-
     public ControlScrollViewPager(Context context) {
         super(context);
     }
@@ -20,17 +18,13 @@ public class ControlScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
+        return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
+        return false;
     }
 }
