@@ -107,6 +107,9 @@ public class NewShopppingCartActivity extends AppCompatActivity implements View.
                     if (bt_header_right.getText().toString().equals("编辑")) {
                         Intent intent = new Intent(NewShopppingCartActivity.this, ConfirmOrderActivity.class);
                         intent.putExtra("select", select);
+                        // The order screen comes back without this extra after an address or a
+                        // coupon is chosen; it then reads the ids where the buy-now popup keeps them.
+                        getSharedPreferences("AtOnceBuyPopuwindow", MODE_PRIVATE).edit().putString("data", select).commit();
                         startActivity(intent);
                     } else if (bt_header_right.getText().toString().equals("完成")) {
                         DeleShopping(loginBean, select);

@@ -1,0 +1,304 @@
+package com.evtator.dingzhi.xiaoniidingzhi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
+import com.evtator.dingzhi.xiaoniidingzhi.R;
+import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
+import com.evtator.dingzhi.xiaoniidingzhi.entity.ShoppingBean.ShoppingCartBean;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.ConfirmOrderActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageInvoiceActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageShoppingAddressActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.NewShopppingCartActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.pay.PayMoneyActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.entity.UserSettingBean.AddressListViewBean;
+import com.evtator.dingzhi.xiaoniidingzhi.entity.UserSettingBean.ManagerInVoiceBean;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.ChoicenessFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+
+import backend.BackendServer;
+
+/** J32..J39: the cart, placing and paying an order, my orders, addresses and invoices. */
+public class CartOrderJobsTest extends AppTestBase {
+
+    /** The main account's user id, as the login screen stores it. */
+    private static final String USER = "11";
+
+    /**
+     * When the run points the app at another port (-Dbackend.url), the backend stand-in is
+     * started there too, so that runs side by side on one machine keep to their own server.
+     */
+    @BeforeClass
+    public static void ownBackend() throws Exception {
+        int port = URI.create(CommonUrl.BASE_URL).getPort();
+        if (port != 8765 && !ownBackendStarted) {
+            BackendServer.start(port);
+            ownBackendStarted = true;
+        }
+    }
+
+    private static boolean ownBackendStarted;
+
+    // ------------------------------------------------------------------ J32
+
+    @Test
+    public void j32CartChangesCountsTotalsAndDeletes() {
+        MainActivity main = login();
+        int line = addToCart(605, 60502);
+        NewShopppingCartActivity cart = openCart(main);
+        ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
+        int pos = positionOf(list, line);
+        View row = row(list, pos);
+        int qty = quantity(line);
+
+        click(row.findViewById(R.id.shoppign_num_add));
+        assertEquals(qty + 1, quantity(line));
+        row = row(list, pos);
+        assertEquals(String.valueOf(qty + 1), text(row, R.id.shopping_num));
+
+        click(row.findViewById(R.id.shoppping_cart_item_cx));
+        ShoppingCartBean.DataBean bean = (ShoppingCartBean.DataBean) list.getAdapter().getItem(pos);
+        assertEquals("结算(1)", text(cart, R.id.tv_settlement));
+        assertEquals("  ￥" + new java.text.DecimalFormat("0.00").format(bean.getGoodsPrice() * (qty + 1)),
+                text(cart, R.id.tv_show_price));
+
+        click(cart, R.id.bt_header_right);
+        assertEquals("完成", text(cart, R.id.bt_header_right));
+        click(cart, R.id.tv_settlement);
+        assertEquals("删除成功", toast());
+        assertEquals(-1, quantity(line));
+        assertEquals(-1, positionOf(list, line));
+        assertEquals("编辑", text(cart, R.id.bt_header_right));
+    }
+
+    // ------------------------------------------------------------------ J33
+
+    @Test
+    public void j33PlaceOrderWithChosenAddressAndInvoice() {
+        MainActivity main = login();
+        int line = addToCart(604, 60402);
+        String who = "收货人" + new Random().nextInt(100000);
+        int address = addAddress(who);
+        ConfirmOrderActivity confirm = checkOut(openCart(main), line);
+        assertEquals(1, ((ListView) confirm.findViewById(R.id.confrim_order_listview)).getAdapter().getCount());
+        assertTrue(text(confirm, R.id.order_all_jiage), text(confirm, R.id.order_all_jiage).matches("￥[1-9][0-9]*\\.[0-9]{2}"));
+
+        click(confirm, R.id.confirm_order_header2);
+        ManageShoppingAddressActivity pick = next(ManageShoppingAddressActivity.class);
+        ListView addresses = (ListView) pick.findViewById(R.id.manager);
+        for (int i = 0; i < addresses.getAdapter().getCount(); i++) {
+            if (((AddressListViewBean.DataBean) addresses.getAdapter().getItem(i)).getID() == address) {
+                tapRow(addresses, i);
+            }
+        }
+        confirm = next(ConfirmOrderActivity.class);
+        assertEquals(who, text(confirm, R.id.name));
+        String total = text(confirm, R.id.order_all_jiage);
+
+        click(confirm, R.id.goods_piao);
+        ManageInvoiceActivity invoices = next(ManageInvoiceActivity.class);
+        ListView invoiceList = (ListView) invoices.findViewById(R.id.manage_invoice_listVIew);
+        tapRow(invoiceList, 0);
+        String title = ((ManagerInVoiceBean.DataBean) invoiceList.getAdapter().getItem(0)).getInvoiceTitle();
+        invoices.finish();
+
+        // the order's remark field, not the one of the same id in each goods row
+        ((TextView) find(confirm.getWindow().getDecorView(), R.id.goods_sp, confirm.findViewById(R.id.confrim_order_listview)))
+                .setText("请用顺丰");
+        click(confirm, R.id.ok_pay);
+        assertEquals("提交订单成功", toast());
+        PayMoneyActivity pay = next(PayMoneyActivity.class);
+        JsonObject order = api(CommonUrl.MINE_ORDER_LIST, "userid", USER, "status", "11").getAsJsonArray("Data").get(0).getAsJsonObject();
+        assertEquals("订单编号：" + order.get("OrderID").getAsInt(), text(pay, R.id.pay_order_id));
+        assertEquals(total, "￥" + new java.text.DecimalFormat("0.00").format(order.get("MoneyPayable").getAsDouble()));
+        assertEquals(who, order.getAsJsonObject("AddressModel").get("Reciever").getAsString());
+        assertEquals("请用顺丰", order.get("RemarkOrder").getAsString());
+        assertEquals(title, order.get("OrderInvoice").getAsString());
+        assertEquals(-1, quantity(line));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Chooses the cart line and checks out. */
+    private static ConfirmOrderActivity checkOut(NewShopppingCartActivity cart, int line) {
+        ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
+        click(row(list, positionOf(list, line)).findViewById(R.id.shoppping_cart_item_cx));
+        click(cart, R.id.tv_settlement);
+        return next(ConfirmOrderActivity.class);
+    }
+
+    /** Opens the cart as a user does: tab 精选, its page 当季, the cart icon. */
+    private static NewShopppingCartActivity openCart(MainActivity main) {
+        click(main, R.id.main_tab1);
+        View tab1 = fragment(main, ChoicenessFragment.class).getView();
+        ViewGroup header = (ViewGroup) tab1.findViewById(R.id.linearLayout_choiceness_header_in);
+        click(header.getChildAt(2));
+        click(tab1.findViewById(R.id.onClick_photos));
+        return next(NewShopppingCartActivity.class);
+    }
+
+    /**
+     * startLoggedIn() with the permission requests (intents without a component, which the
+     * location screens start) passed over, as the system dialog would be.
+     */
+    private static MainActivity login() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab3);
+        LoginActicity login = next(LoginActicity.class);
+        type(login, R.id.input_login_phone, PHONE);
+        type(login, R.id.input_login_password, PASSWORD);
+        click(login, R.id.bt_login);
+        return next(MainActivity.class);
+    }
+
+    /** follow(), passing over permission requests. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && i.getComponent() == null) {
+            nextStarted();
+        }
+        return follow(type);
+    }
+
+    /** Taps the list row at a position, as a finger on it would. */
+    private static void tapRow(ListView list, int pos) {
+        View v = row(list, pos);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        settle();
+    }
+
+    /** The view with this id under root, not looking inside skip. */
+    private static View find(View root, int id, View skip) {
+        if (root == skip) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), id, skip);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the positive button ("确定") of the dialog shown last. */
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", d != null && d.isShowing());
+        click(d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list position of the cart line with this id, or -1. */
+    private static int positionOf(ListView list, int lineId) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (((ShoppingCartBean.DataBean) list.getAdapter().getItem(i)).getID() == lineId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row view shown for a list position, scrolled into sight. */
+    private static View row(ListView list, int pos) {
+        assertTrue("no row " + pos, pos >= 0);
+        list.setSelection(pos);
+        pass(50);
+        View v = list.getChildAt(pos - list.getFirstVisiblePosition());
+        assertNotNull(v);
+        return v;
+    }
+
+    // ------------------------------------------------------------------ the backend, for setup and checks
+
+    /** Puts goods in the main account's cart on the server; returns the cart line id. */
+    private static int addToCart(int goodsId, int skuId) {
+        api(CommonUrl.ADD_SHOPPING_CART, "userid", USER, "goodsid", "" + goodsId, "goodsskuid", "" + skuId);
+        for (JsonElement e : api(CommonUrl.SHOPPING_CART_API, "userid", USER).getAsJsonArray("Data")) {
+            if (e.getAsJsonObject().get("GoodsSkuID").getAsInt() == skuId) {
+                return e.getAsJsonObject().get("ID").getAsInt();
+            }
+        }
+        throw new AssertionError("not in the cart: " + skuId);
+    }
+
+    /** The quantity of a cart line on the server, -1 when it is gone. */
+    private static int quantity(int lineId) {
+        for (JsonElement e : api(CommonUrl.SHOPPING_CART_API, "userid", USER).getAsJsonArray("Data")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == lineId) {
+                return e.getAsJsonObject().get("Quantity").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** Adds an address (not the default) to the main account on the server; returns its id. */
+    private static int addAddress(String receiver) {
+        return api(CommonUrl.ADD_ADDRESS_API, "userid", USER, "receivername", receiver, "receiverphone", "13900000000",
+                "provinceid", "330000", "cityid", "330100", "countryid", "330102", "address", "湖滨路8号", "isdefault", "0")
+                .getAsJsonObject("Data").get("ID").getAsInt();
+    }
+
+    private static JsonObject api(String url, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(url + q).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
