@@ -24,7 +24,13 @@ import com.evtator.dingzhi.xiaoniidingzhi.R;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.entity.ShoppingBean.ShoppingCartBean;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.entity.MineOrderBean.WaitForReciveBean;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.ConfirmOrderActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.ForDisCountActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.MineOrderActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.OrderinfoDetailsActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllOrderFragment;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllWaitForRecevivingFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageInvoiceActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageShoppingAddressActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.NewShopppingCartActivity;
@@ -142,7 +148,7 @@ public class CartOrderJobsTest extends AppTestBase {
         click(confirm, R.id.ok_pay);
         assertEquals("提交订单成功", toast());
         PayMoneyActivity pay = next(PayMoneyActivity.class);
-        JsonObject order = api(CommonUrl.MINE_ORDER_LIST, "userid", USER, "status", "11").getAsJsonArray("Data").get(0).getAsJsonObject();
+        JsonObject order = newestOrder("11");
         assertEquals("订单编号：" + order.get("OrderID").getAsInt(), text(pay, R.id.pay_order_id));
         assertEquals(total, "￥" + new java.text.DecimalFormat("0.00").format(order.get("MoneyPayable").getAsDouble()));
         assertEquals(who, order.getAsJsonObject("AddressModel").get("Reciever").getAsString());
@@ -151,7 +157,131 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, quantity(line));
     }
 
+    // ------------------------------------------------------------------ J34
+
+    @Test
+    public void j34CouponLowersTheOrderTotal() {
+        MainActivity main = login();
+        int line = addToCart(601, 60101);
+        ConfirmOrderActivity confirm = checkOut(openCart(main), line);
+        double before = money(text(confirm, R.id.order_all_jiage));
+
+        click(confirm, R.id.get_discount);
+        ForDisCountActivity coupons = next(ForDisCountActivity.class);
+        ListView list = (ListView) coupons.findViewById(R.id.use_discount_list);
+        tapRow(list, 0);
+        confirm = next(ConfirmOrderActivity.class);
+        String dec = text(confirm, R.id.conf_get_discount_tv);
+        assertTrue(dec, dec.matches("满[0-9.]+元减[0-9.]+元"));
+        double off = Double.parseDouble(dec.replaceAll(".*减([0-9.]+)元", "$1"));
+        assertEquals(before - off, money(text(confirm, R.id.order_all_jiage)), 0.001);
+
+        click(confirm, R.id.ok_pay);
+        assertEquals("提交订单成功", toast());
+        JsonObject order = newestOrder("11");
+        assertEquals(off, order.get("MoneyCoupon").getAsDouble(), 0.001);
+        assertEquals(before - off, order.get("MoneyPayable").getAsDouble(), 0.001);
+    }
+
+    // ------------------------------------------------------------------ J35
+
+    @Test
+    public void j35PayingLeavesTheOrderUnpaid() {
+        int order = placeOrder("付款人", "");
+        MainActivity main = login();
+        click(main, R.id.mine_shop_wait_money);
+        MineOrderActivity orders = next(MineOrderActivity.class);
+        ListView list = (ListView) fragment(orders, AllOrderFragment.class).getView().findViewById(R.id.wait_for_list);
+        View row = row(list, orderRow(list, order));
+        assertEquals("去付款", text(row, R.id.ok_receive));
+
+        click(row.findViewById(R.id.ok_receive));
+        PayMoneyActivity pay = next(PayMoneyActivity.class);
+        assertEquals("订单编号：" + order, text(pay, R.id.pay_order_id));
+        assertEquals("支付金额：¥" + api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order)
+                .getAsJsonObject("Data").get("MoneyPaid").getAsDouble(), text(pay, R.id.pay_amount));
+        click(pay, R.id.pay_commit);
+        assertEquals("订单未支付", toast());
+        assertTrue(text(pay, R.id.pay_state), text(pay, R.id.pay_state).startsWith("订单状态：订单未支付"));
+        assertEquals(11, orderStatus(order));
+    }
+
+    // ------------------------------------------------------------------ J36
+
+    @Test
+    public void j36CancelThenDeleteAnOrderFromMyOrders() {
+        int order = placeOrder("取消人", "");
+        MainActivity main = login();
+        click(main, R.id.mine_shop_all_order);
+        MineOrderActivity orders = next(MineOrderActivity.class);
+        ListView list = (ListView) fragment(orders, AllWaitForRecevivingFragment.class).getView().findViewById(R.id.seach_list);
+        View row = row(list, orderRow(list, order));
+        assertEquals("取消订单", text(row, R.id.wuliu));
+
+        click(row.findViewById(R.id.wuliu));
+        confirmDialog();
+        assertEquals("取消成功", toast());
+        assertEquals(20, orderStatus(order));
+        assertEquals(1, rowsOf(list, order));
+        row = row(list, orderRow(list, order));
+        assertEquals("删除订单", text(row, R.id.ok_receive));
+
+        click(row.findViewById(R.id.ok_receive));
+        confirmDialog();
+        assertEquals("删除成功", toast());
+        assertEquals(-1, orderStatus(order));
+        assertEquals(0, rowsOf(list, order));
+    }
+
+    // ------------------------------------------------------------------ J37
+
+    @Test
+    public void j37OrderDetailsShowTheOrderAndCancelIt() {
+        int order = placeOrder("详情人", "下午送");
+        MainActivity main = login();
+        click(main, R.id.allOrder);
+        MineOrderActivity orders = next(MineOrderActivity.class);
+        ListView list = (ListView) fragment(orders, AllWaitForRecevivingFragment.class).getView().findViewById(R.id.seach_list);
+        tapRow(list, orderRow(list, order));
+        OrderinfoDetailsActivity details = next(OrderinfoDetailsActivity.class);
+        JsonObject o = api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order).getAsJsonObject("Data");
+        assertEquals("等待付款", text(details, R.id.title1));
+        assertEquals("收货人：详情人", text(details, R.id.receive_people));
+        assertEquals("￥" + new java.text.DecimalFormat("0.00").format(o.get("MoneyPayable").getAsDouble()), text(details, R.id.order_all_prize));
+        assertEquals("未付款", text(details, R.id.pay_type));
+        assertEquals(o.get("OrderCode").getAsString(), text(details, R.id.order_no));
+        assertEquals("下午送", text(details, R.id.buy_shaopping_spacke));
+        assertEquals(1, ((ViewGroup) details.findViewById(R.id.shoppingDetailsItem)).getChildCount());
+
+        click(details, R.id.go_cancle);
+        confirmDialog();
+        assertEquals("取消成功", toast());
+        assertEquals(20, orderStatus(order));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static double money(String shown) {
+        return Double.parseDouble(shown.replace("￥", ""));
+    }
+
+    /** The list position of the order's row, failing when it is not listed. */
+    private static int orderRow(ListView list, int order) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (((WaitForReciveBean.DataBean) list.getAdapter().getItem(i)).getOrderID() == order) {
+                return i;
+            }
+        }
+        throw new AssertionError("order " + order + " not listed");
+    }
+
+    private static int rowsOf(ListView list, int order) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            n += ((WaitForReciveBean.DataBean) list.getAdapter().getItem(i)).getOrderID() == order ? 1 : 0;
+        }
+        return n;
+    }
 
     /** Chooses the cart line and checks out. */
     private static ConfirmOrderActivity checkOut(NewShopppingCartActivity cart, int line) {
@@ -278,6 +408,23 @@ public class CartOrderJobsTest extends AppTestBase {
             }
         }
         return -1;
+    }
+
+    /** Places an order (status 11) on the server for one cart line; returns the order id. */
+    private static int placeOrder(String receiver, String remark) {
+        int line = addToCart(603, 60301);
+        return api(CommonUrl.SUMBIT_ORDER_API, "userid", USER, "addressid", "" + addAddress(receiver), "idlist", line + ",",
+                "invoiceid", "0", "remark", remark, "couponid", "0", "isdiyorder", "0").get("Data").getAsInt();
+    }
+
+    private static JsonObject newestOrder(String status) {
+        return api(CommonUrl.MINE_ORDER_LIST, "userid", USER, "status", status).getAsJsonArray("Data").get(0).getAsJsonObject();
+    }
+
+    /** The order's status on the server, -1 when it is gone. */
+    private static int orderStatus(int order) {
+        JsonObject o = api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order);
+        return o.get("Result").getAsBoolean() ? o.getAsJsonObject("Data").get("OrderStatus").getAsInt() : -1;
     }
 
     /** Adds an address (not the default) to the main account on the server; returns its id. */

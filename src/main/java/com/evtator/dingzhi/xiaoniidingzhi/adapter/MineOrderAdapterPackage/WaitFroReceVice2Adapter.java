@@ -131,8 +131,6 @@ public class WaitFroReceVice2Adapter extends BaseAdapter {
             wait_price.setText("￥"+df.format(list.get(position).getMGoodsList().get(i).getGoodsPrice()));
         }
 
-        // Holds the goods list of the row bound most recently, not of the row that is later
-        // clicked.
         mGoodsList = list.get(position).getMGoodsList() ;
 
         // Only orders with status 11 get the pay and cancel actions. Rows with any other status
@@ -170,8 +168,8 @@ public class WaitFroReceVice2Adapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, PayMoneyActivity.class);
-                    orderID = mGoodsList.get(position).getOrderID();
-                    totalPrice = mGoodsList.get(position).getGoodsPrice() * mGoodsList.get(position).getQuantity();
+                    orderID = list.get(position).getOrderID();
+                    totalPrice = list.get(position).getMoneyPaid();
                     intent.putExtra("orderID", String.valueOf(orderID));
                     intent.putExtra("v", String.valueOf(totalPrice));
                     mContext.startActivity(intent);

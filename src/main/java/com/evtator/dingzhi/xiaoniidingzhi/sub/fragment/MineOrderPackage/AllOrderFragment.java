@@ -52,8 +52,9 @@ public class AllOrderFragment extends Fragment {
     static ListView wait_for_list;
     static PullToRefreshLayout ptrl;
     /**
-     * Rows for the visible list. Each successful response appends to it, and it is cleared when
-     * the fragment is hidden or shown and right after the first request is queued.
+     * Rows for the visible list. A first page replaces them, a later page appends to them, and
+     * they are cleared when the fragment is hidden or shown and right after the first request is
+     * queued.
      */
     static List<WaitForReciveBean.DataBean> list = new ArrayList<>();
     static WaitFroReceVice2Adapter waitFroReceViceAdapter;
@@ -128,6 +129,11 @@ public class AllOrderFragment extends Fragment {
                         Gson gson = new Gson();
                         waitFrorecivBean = gson.fromJson(response, WaitForReciveBean.class);
                         if (waitFrorecivBean.getMessage().equals("获取成功")) {
+                            // A first page (no lastnumber) replaces the rows, so that a reload
+                            // after a cancel or delete shows each order once.
+                            if (lastnumber.isEmpty()) {
+                                list.clear();
+                            }
                             list.addAll(waitFrorecivBean.getData());
                             // The adapter is attached only once data arrives, so the list shows
                             // nothing until the first successful response.
@@ -165,8 +171,8 @@ public class AllOrderFragment extends Fragment {
                     if (waitFrorecivBean.getData().size() < 10) {
                         Toast.makeText(getActivity(), "已加载全部", 0).show();
                     } else {
-                        // A refresh re-queries from the top with a page size of 20 and appends to
-                        // the current list without clearing it.
+                        // A refresh re-queries from the top with a page size of 20, which
+                        // replaces the current list.
                         MineOrderList(loginBean, "11", "20", "");
                     }
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);

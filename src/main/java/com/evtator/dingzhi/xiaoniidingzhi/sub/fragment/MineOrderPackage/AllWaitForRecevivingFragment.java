@@ -117,6 +117,11 @@ public class AllWaitForRecevivingFragment extends Fragment {
                         // getMessage must be non-null here. The body must also parse to an object,
                         // or fromJson returns null for an empty body.
                         if (waitFrorecivBean.getMessage().equals("获取成功")) {
+                            // A first page (no lastnumber) replaces the rows, so that a reload
+                            // after a cancel or delete shows each order once.
+                            if (lastnumber.isEmpty()) {
+                                list.clear();
+                            }
                             list.addAll(waitFrorecivBean.getData());
                             waitFroReceViceAdapter.notifyDataSetChanged();
                         }
@@ -152,8 +157,8 @@ public class AllWaitForRecevivingFragment extends Fragment {
                         if (waitFrorecivBean.getData().size() < 10) {
                             Toast.makeText(getActivity(), "已加载全部", 0).show();
                         } else {
-                            // The refresh re-requests from the top with 20 rows and appends them
-                            // to what is already shown.
+                            // The refresh re-requests from the top with 20 rows, which replace
+                            // what is shown.
                             MineOrderList(loginBean, "", "20");
                         }
                     }

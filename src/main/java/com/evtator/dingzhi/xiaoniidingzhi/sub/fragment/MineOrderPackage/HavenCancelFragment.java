@@ -47,8 +47,8 @@ public class HavenCancelFragment extends Fragment {
     static WaitForReciveBean waitFrorecivBean;
     static ListView wait_for_list1;
     /**
-     * Rows from every page are appended here; it is cleared only in initView, after the first
-     * request has been sent.
+     * Rows from every page are appended here; a first page replaces them, and initView clears
+     * them after the first request has been sent.
      */
     static List<WaitForReciveBean.DataBean> listall = new ArrayList<>();
 
@@ -110,6 +110,11 @@ public class HavenCancelFragment extends Fragment {
                         // other reply leaves the list unchanged. A null message or an unparsable
                         // body throws here.
                         if (waitFrorecivBean.getMessage().equals("获取成功")) {
+                            // A first page (no lastnumber) replaces the rows, so that a reload
+                            // after a cancel or delete shows each order once.
+                            if (lastnumber.isEmpty()) {
+                                listall.clear();
+                            }
                             listall.addAll(waitFrorecivBean.getData());
                             waitFroReceViceAdapter.notifyDataSetChanged();
                             // A second notify is posted to the list's queue, so it runs after the
@@ -152,8 +157,7 @@ public class HavenCancelFragment extends Fragment {
                 public void handleMessage(Message msg) {
                     // Throws if no response has arrived yet, because the bean is still null. A
                     // last page of fewer than 10 rows counts as everything loaded. Otherwise a
-                    // first page of 20 is appended to the rows already in the list, without
-                    // clearing.
+                    // first page of 20 replaces the rows in the list.
                     if (waitFrorecivBean.getData().size() < 10) {
                         Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     } else {

@@ -47,7 +47,8 @@ public class HavenCompleteFragment extends Fragment {
     static WaitFroReceVice5Adapter waitFroReceViceAdapter;
     static WaitForReciveBean waitFrorecivBean;
     /**
-     * Holds every page appended; it is cleared only once, in initView, after the first request.
+     * Holds every page appended; a first page replaces it, and initView clears it after the first
+     * request.
      */
     static List<WaitForReciveBean.DataBean> list = new ArrayList<>();
     static Context context;
@@ -104,6 +105,11 @@ public class HavenCompleteFragment extends Fragment {
                         // The list is extended only for this exact message, but the rebind and
                         // notify below run for any parsed reply.
                         if (waitFrorecivBean.getMessage().equals("获取成功")) {
+                            // A first page (no lastnumber) replaces the rows, so that a reload
+                            // after a cancel or delete shows each order once.
+                            if (lastnumber.isEmpty()) {
+                                list.clear();
+                            }
                             list.addAll(waitFrorecivBean.getData());
                             waitFroReceViceAdapter.notifyDataSetChanged();
                         }
