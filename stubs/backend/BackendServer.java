@@ -1973,7 +1973,9 @@ public class BackendServer {
             if (u == null) {
                 return failList("请先登录");
             }
+            // the default address first: the list screen draws row 0 as the default one
             return ok("获取成功", rows("addresses", a -> i(a, "UserID") == i(u, "UserID")).stream()
+                    .sorted(Comparator.comparing((JsonObject a) -> !b(a, "IsDefault")))
                     .map(this::addressModel).collect(Collectors.toList()));
         });
         route(CommonUrl.DELFULT, q -> {

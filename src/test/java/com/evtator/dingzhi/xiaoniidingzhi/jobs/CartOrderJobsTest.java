@@ -31,7 +31,14 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.MineOrderActivi
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.OrderinfoDetailsActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllOrderFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllWaitForRecevivingFragment;
+import com.evtator.dingzhi.xiaoniidingzhi.entity.AreaBean;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddAddressActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCityNameActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCountryNameActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddProvinceNameActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.EditAddressActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageInvoiceActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.MineSettfingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageShoppingAddressActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.NewShopppingCartActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
@@ -259,7 +266,81 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(20, orderStatus(order));
     }
 
+    // ------------------------------------------------------------------ J38
+
+    @Test
+    public void j38AddEditDefaultAndDeleteAnAddress() {
+        String who = "新地址" + new Random().nextInt(100000);
+        MainActivity main = login();
+        click(main, R.id.settingImage);
+        MineSettfingActivity settings = next(MineSettfingActivity.class);
+        click(settings, R.id.setting_address);
+        click(next(ManageShoppingAddressActivity.class), R.id.manage_add_address);
+        AddAddressActivity add = next(AddAddressActivity.class);
+        type(add, R.id.add_consignee, who);
+        type(add, R.id.add_consignee_phone, "13911112222");
+        click(add, R.id.add_ed_address4);
+        pickArea(next(AddProvinceNameActivity.class), R.id.ProvinceName_list, "浙江省");
+        pickArea(next(AddCityNameActivity.class), R.id.CityName_list, "杭州市");
+        pickArea(next(AddCountryNameActivity.class), R.id.CountryName_list, "上城区");
+        add = next(AddAddressActivity.class);
+        assertEquals("浙江省杭州市上城区", text(add, R.id.add_tv_map));
+        assertEquals(who, text(add, R.id.add_consignee));
+        type(add, R.id.add_consignee_detail_address, "湖滨路8号");
+        click(add, R.id.add_address_ok);
+        JsonObject mine = address(who);
+        assertTrue(mine.get("IsDefault").getAsBoolean());
+        assertEquals("上城区", mine.get("CountryName").getAsString());
+
+        ManageShoppingAddressActivity manage = next(ManageShoppingAddressActivity.class);
+        ListView list = (ListView) manage.findViewById(R.id.manager);
+        View row = row(list, 0);
+        assertEquals(who, text(row, R.id.address_name));
+        assertEquals("浙江省杭州市上城区湖滨路8号", text(row, R.id.produce_address));
+
+        click(row(list, 1).findViewById(R.id.cx));
+        assertEquals("设置成功", toast());
+        assertFalse(address(who).get("IsDefault").getAsBoolean());
+        int pos = addressRow(list, mine.get("ID").getAsInt());
+        assertTrue(pos > 0);
+
+        click(row(list, pos).findViewById(R.id.address_ed));
+        EditAddressActivity edit = next(EditAddressActivity.class);
+        assertEquals(who, text(edit, R.id.consignee));
+        type(edit, R.id.consignee, who + "改");
+        click(edit, R.id.ed_address_ok);
+        assertEquals("修改成功", toast());
+        JsonObject edited = address(who + "改");
+        assertEquals("上城区", edited.get("CountryName").getAsString());
+        assertEquals("湖滨路8号", edited.get("RecieverAddress").getAsString());
+
+        click(row(list, addressRow(list, mine.get("ID").getAsInt())).findViewById(R.id.address_dele));
+        confirmDialog();
+        assertEquals(null, address(who + "改"));
+        assertEquals(-1, addressRow(list, mine.get("ID").getAsInt()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static void pickArea(Activity picker, int listId, String name) {
+        ListView list = (ListView) picker.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((AreaBean.DataBean) list.getAdapter().getItem(i)).getName())) {
+                tapRow(list, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    private static int addressRow(ListView list, int id) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((AddressListViewBean.DataBean) list.getAdapter().getItem(i)).getID() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     private static double money(String shown) {
         return Double.parseDouble(shown.replace("￥", ""));
@@ -425,6 +506,16 @@ public class CartOrderJobsTest extends AppTestBase {
     private static int orderStatus(int order) {
         JsonObject o = api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order);
         return o.get("Result").getAsBoolean() ? o.getAsJsonObject("Data").get("OrderStatus").getAsInt() : -1;
+    }
+
+    /** The main account's address with this receiver on the server, or null. */
+    private static JsonObject address(String receiver) {
+        for (JsonElement e : api(CommonUrl.DELFULT_ADDRESS_API, "userid", USER).getAsJsonArray("Data")) {
+            if (e.getAsJsonObject().get("Reciever").getAsString().equals(receiver)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Adds an address (not the default) to the main account on the server; returns its id. */

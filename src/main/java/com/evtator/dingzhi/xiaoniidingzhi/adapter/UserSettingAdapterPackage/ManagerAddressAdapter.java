@@ -105,8 +105,7 @@ public class ManagerAddressAdapter extends BaseAdapter {
                         public void onClick(View v) {
                             // Mode 0 is MODE_PRIVATE. The address is saved under the name
                             // "ManagerAddressAdapter" and also put into the intent, so
-                            // EditAddressActivity can read it either way. Only this branch also
-                            // stores Province, City and Country.
+                            // EditAddressActivity can read it either way.
                             SharedPreferences mySharePreferences = mContext.getSharedPreferences("ManagerAddressAdapter", 0);
                             SharedPreferences.Editor editor = mySharePreferences.edit();
                             editor.putString("id", String.valueOf(list.get(i).getID()));
@@ -177,10 +176,12 @@ public class ManagerAddressAdapter extends BaseAdapter {
                     editor.putString("RecieverAddress", list.get(i).getRecieverAddress());
                     editor.putString("Phone", list.get(i).getPhone());
                     editor.putString("MyCityName", list.get(i).getProvinceName()+ list.get(i).getCityName()+list.get(i).getCountryName());
+                    editor.putString("Province", String.valueOf(list.get(i).getProvince()));
+                    editor.putString("City", String.valueOf(list.get(i).getCity()));
+                    editor.putString("Country", String.valueOf(list.get(i).getCountry()));
                     editor.commit();
                     Intent intent=new Intent(mContext,EditAddressActivity.class);
-                    // Same keys as the row 0 branch, but these go in through a Bundle; the
-                    // Province, City and Country codes are not stored for these rows.
+                    // Same keys as the row 0 branch, but these go in through a Bundle.
                     Bundle bundle =new Bundle();
                     bundle.putString("id", String.valueOf(list.get(i).getID()));
                     bundle.putString("Reciever", list.get(i).getReciever());
