@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +37,9 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddAddressActivit
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCityNameActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCountryNameActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddProvinceNameActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.EdInvoiceActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.EditAddressActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.PlainInvoiceActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageInvoiceActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.MineSettfingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.ManageShoppingAddressActivity;
@@ -320,7 +323,80 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, addressRow(list, mine.get("ID").getAsInt()));
     }
 
+    // ------------------------------------------------------------------ J39
+
+    @Test
+    public void j39AddEditDefaultAndDeleteAnInvoice() {
+        String title = "单位" + new Random().nextInt(100000);
+        MainActivity main = login();
+        int line = addToCart(602, 60201);
+        ConfirmOrderActivity confirm = checkOut(openCart(main), line);
+        click(confirm, R.id.goods_piao);
+        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        chooseItem(1);
+        PlainInvoiceActivity plain = next(PlainInvoiceActivity.class);
+        click(plain, R.id.unit);
+        type(plain, R.id.inputs_nuit, title);
+        click(plain, R.id.isSetting_invoice);
+        click(plain, R.id.ok_add);
+        assertEquals("添加成功", toast());
+        JsonObject mine = invoice(title);
+        assertTrue(mine.get("InvoiceType").getAsBoolean());
+        assertTrue(mine.get("IsDefault").getAsBoolean());
+        int id = mine.get("ID").getAsInt();
+
+        // the list the add screen opens at once may be loaded before the add is answered
+        next(ManageInvoiceActivity.class).finish();
+        click(confirm, R.id.goods_piao);
+        ListView list = (ListView) next(ManageInvoiceActivity.class).findViewById(R.id.manage_invoice_listVIew);
+        int other = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ManagerInVoiceBean.DataBean b = (ManagerInVoiceBean.DataBean) list.getAdapter().getItem(i);
+            if (!b.isIsAppreciation()) {
+                View row = row(list, i);
+                assertEquals(b.getInvoiceTitle(), text(row, R.id.comment_compeny));
+                assertEquals(b.isIsDefault(), ((CheckBox) row.findViewById(R.id.comment_cx)).isChecked());
+                other = b.getID() != id ? i : other;
+            }
+        }
+        View row = row(list, other);
+        assertTrue(row.findViewById(R.id.comment_checkbox).isClickable());
+        click(row.findViewById(R.id.comment_checkbox));
+        assertEquals("设置成功", toast());
+        assertFalse(invoice(title).get("IsDefault").getAsBoolean());
+
+        click(row(list, invoiceRow(list, id)).findViewById(R.id.comment_ed));
+        EdInvoiceActivity edit = next(EdInvoiceActivity.class);
+        assertEquals(title, text(edit, R.id.inputs_nuit));
+        type(edit, R.id.inputs_nuit, title + "改");
+        click(edit, R.id.ok_add);
+        assertEquals("修改成功", toast());
+        assertEquals(id, invoice(title + "改").get("ID").getAsInt());
+        assertEquals(title + "改", text(row(list, invoiceRow(list, id)), R.id.comment_compeny));
+
+        click(row(list, invoiceRow(list, id)).findViewById(R.id.comment_dele));
+        confirmDialog();
+        assertEquals(null, invoice(title + "改"));
+        assertEquals(-1, invoiceRow(list, id));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static int invoiceRow(ListView list, int id) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ManagerInVoiceBean.DataBean) list.getAdapter().getItem(i)).getID() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Chooses an item of the list dialog shown last. */
+    private static void chooseItem(int which) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getListView().performItemClick(null, which, which);
+        settle();
+    }
 
     private static void pickArea(Activity picker, int listId, String name) {
         ListView list = (ListView) picker.findViewById(listId);
@@ -512,6 +588,16 @@ public class CartOrderJobsTest extends AppTestBase {
     private static JsonObject address(String receiver) {
         for (JsonElement e : api(CommonUrl.DELFULT_ADDRESS_API, "userid", USER).getAsJsonArray("Data")) {
             if (e.getAsJsonObject().get("Reciever").getAsString().equals(receiver)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The main account's invoice with this title on the server, or null. */
+    private static JsonObject invoice(String title) {
+        for (JsonElement e : api(CommonUrl.AINVOICE_LISTVIEW_API, "userid", USER).getAsJsonArray("Data")) {
+            if (e.getAsJsonObject().get("InvoiceTitle").getAsString().equals(title)) {
                 return e.getAsJsonObject();
             }
         }

@@ -134,11 +134,9 @@ public class ManagerInvoiceAdapter extends BaseAdapter {
         // bound, so it reflects the list at click time.
         switch (getItemViewType(position)) {
             case TYPE_COMPANY:
-                // This walks the whole list and checks each entry's default flag, but every
-                // iteration writes the same position's views. The state left on screen is whatever
-                // the last iteration wrote.
+                // Every iteration writes the same position's views from this row's default flag.
                 for (int k = 0; k < list.size(); k++) {
-                    if (list.get(k).isIsDefault() == true) {
+                    if (list.get(position).isIsDefault() == true) {
                         myViewHolder.comment_cx.setChecked(true);
                         myViewHolder.comment_cx.setClickable(false);
                         myViewHolder.comment_checkbox.setClickable(false);
