@@ -32,8 +32,10 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.MineOrderActivi
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.OrderinfoDetailsActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllOrderFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllWaitForRecevivingFragment;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.HavenCancelFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.entity.AreaBean;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddAddressActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddedValueActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCityNameActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddCountryNameActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting.AddProvinceNameActivity;
@@ -119,6 +121,36 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, quantity(line));
         assertEquals(-1, positionOf(list, line));
         assertEquals("编辑", text(cart, R.id.bt_header_right));
+    }
+
+    @Test
+    public void cartIsLoginGatedAndRefusesBadCounts() {
+        MainActivity main = launch(MainActivity.class);
+        View tab1 = fragment(main, ChoicenessFragment.class).getView();
+        click(((ViewGroup) tab1.findViewById(R.id.linearLayout_choiceness_header_in)).getChildAt(2));
+        click(tab1.findViewById(R.id.onClick_photos));
+        assertEquals("请先登录！", toast());
+        LoginActicity login = next(LoginActicity.class);
+        type(login, R.id.input_login_phone, PHONE);
+        type(login, R.id.input_login_password, PASSWORD);
+        click(login, R.id.bt_login);
+        main = next(MainActivity.class);
+
+        int line = addToCart(606, 60602);
+        NewShopppingCartActivity cart = openCart(main);
+        click(cart, R.id.tv_settlement);
+        assertEquals("请选择商品", toast());
+        assertEquals(null, started());
+
+        ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
+        int qty = quantity(line);
+        click(row(list, positionOf(list, line)).findViewById(R.id.shopping_num_subtract));
+        assertEquals("亲，不能少于最少起订量哦！", toast());
+        assertEquals(qty, quantity(line));
+
+        api(CommonUrl.DELE_SHOPPING_API, "userid", USER, "idlist", line + ",");
+        click(row(list, positionOf(list, line)).findViewById(R.id.shoppign_num_add));
+        assertEquals("数量更新失败", toast());
     }
 
     // ------------------------------------------------------------------ J33
@@ -233,10 +265,11 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("取消成功", toast());
         assertEquals(20, orderStatus(order));
         assertEquals(1, rowsOf(list, order));
-        row = row(list, orderRow(list, order));
-        assertEquals("删除订单", text(row, R.id.ok_receive));
+        assertEquals("删除订单", text(row(list, orderRow(list, order)), R.id.ok_receive));
 
-        click(row.findViewById(R.id.ok_receive));
+        click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.mine_order_tab)).getChildAt(0)).getChildAt(4));
+        list = (ListView) fragment(orders, HavenCancelFragment.class).getView().findViewById(R.id.wait_for_list);
+        click(row(list, orderRow(list, order)).findViewById(R.id.ok_receive));
         confirmDialog();
         assertEquals("删除成功", toast());
         assertEquals(-1, orderStatus(order));
@@ -380,6 +413,34 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, invoiceRow(list, id));
     }
 
+    @Test
+    public void smallOrderHasNoCouponAndTheVatFormChecksItsFields() {
+        MainActivity main = login();
+        int line = addToCart(607, 60701);
+        ConfirmOrderActivity confirm = checkOut(openCart(main), line);
+        click(confirm, R.id.get_discount);
+        ForDisCountActivity coupons = next(ForDisCountActivity.class);
+        assertEquals(View.VISIBLE, coupons.findViewById(R.id.discount_use).getVisibility());
+        assertEquals(View.GONE, coupons.findViewById(R.id.use_discount_list).getVisibility());
+        click(coupons, R.id.back);
+        confirm = next(ConfirmOrderActivity.class);
+
+        int invoices = api(CommonUrl.AINVOICE_LISTVIEW_API, "userid", USER).getAsJsonArray("Data").size();
+        click(confirm, R.id.goods_piao);
+        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        chooseItem(0);
+        AddedValueActivity vat = next(AddedValueActivity.class);
+        click(vat, R.id.ok_add);
+        assertEquals("单位名称不能为空", toast());
+        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        chooseItem(0);
+        vat = next(AddedValueActivity.class);
+        type(vat, R.id.company_name, "某某公司");
+        click(vat, R.id.ok_add);
+        assertEquals("识别号不能为空", toast());
+        assertEquals(invoices, api(CommonUrl.AINVOICE_LISTVIEW_API, "userid", USER).getAsJsonArray("Data").size());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static int invoiceRow(ListView list, int id) {
@@ -474,12 +535,18 @@ public class CartOrderJobsTest extends AppTestBase {
 
     /** follow(), passing over permission requests. */
     private static <T extends Activity> T next(Class<T> type) {
+        started();
+        return follow(type);
+    }
+
+    /** nextStarted(), passing over permission requests (intents without a component). */
+    private static Intent started() {
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
                 && i.getComponent() == null) {
             nextStarted();
         }
-        return follow(type);
+        return i;
     }
 
     /** Taps the list row at a position, as a finger on it would. */
