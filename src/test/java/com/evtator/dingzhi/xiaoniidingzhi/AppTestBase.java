@@ -120,9 +120,17 @@ public abstract class AppTestBase {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** The intent of the last screen the app asked to start, or null. */
+    /**
+     * The intent of the next screen the app asked to start, or null; permission requests (intents
+     * without a component, which the location screens start) are passed over, as the system
+     * dialog would be.
+     */
     protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     /** Starts the screen that the app asked for last, as the system would. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,20 +54,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
-import backend.BackendServer;
 
 /** J32..J39: the cart, placing and paying an order, my orders, addresses and invoices. */
 public class CartOrderJobsTest extends AppTestBase {
@@ -76,26 +72,11 @@ public class CartOrderJobsTest extends AppTestBase {
     /** The main account's user id, as the login screen stores it. */
     private static final String USER = "11";
 
-    /**
-     * When the run points the app at another port (-Dbackend.url), the backend stand-in is
-     * started there too, so that runs side by side on one machine keep to their own server.
-     */
-    @BeforeClass
-    public static void ownBackend() throws Exception {
-        int port = URI.create(CommonUrl.BASE_URL).getPort();
-        if (port != 8765 && !ownBackendStarted) {
-            BackendServer.start(port);
-            ownBackendStarted = true;
-        }
-    }
-
-    private static boolean ownBackendStarted;
-
     // ------------------------------------------------------------------ J32
 
     @Test
     public void j32CartChangesCountsTotalsAndDeletes() {
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         int line = addToCart(605, 60502);
         NewShopppingCartActivity cart = openCart(main);
         ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
@@ -130,17 +111,17 @@ public class CartOrderJobsTest extends AppTestBase {
         click(((ViewGroup) tab1.findViewById(R.id.linearLayout_choiceness_header_in)).getChildAt(2));
         click(tab1.findViewById(R.id.onClick_photos));
         assertEquals("请先登录！", toast());
-        LoginActicity login = next(LoginActicity.class);
+        LoginActicity login = follow(LoginActicity.class);
         type(login, R.id.input_login_phone, PHONE);
         type(login, R.id.input_login_password, PASSWORD);
         click(login, R.id.bt_login);
-        main = next(MainActivity.class);
+        main = follow(MainActivity.class);
 
         int line = addToCart(606, 60602);
         NewShopppingCartActivity cart = openCart(main);
         click(cart, R.id.tv_settlement);
         assertEquals("请选择商品", toast());
-        assertEquals(null, started());
+        assertEquals(null, nextStarted());
 
         ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
         int qty = quantity(line);
@@ -157,7 +138,7 @@ public class CartOrderJobsTest extends AppTestBase {
 
     @Test
     public void j33PlaceOrderWithChosenAddressAndInvoice() {
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         int line = addToCart(604, 60402);
         String who = "收货人" + new Random().nextInt(100000);
         int address = addAddress(who);
@@ -166,19 +147,19 @@ public class CartOrderJobsTest extends AppTestBase {
         assertTrue(text(confirm, R.id.order_all_jiage), text(confirm, R.id.order_all_jiage).matches("￥[1-9][0-9]*\\.[0-9]{2}"));
 
         click(confirm, R.id.confirm_order_header2);
-        ManageShoppingAddressActivity pick = next(ManageShoppingAddressActivity.class);
+        ManageShoppingAddressActivity pick = follow(ManageShoppingAddressActivity.class);
         ListView addresses = (ListView) pick.findViewById(R.id.manager);
         for (int i = 0; i < addresses.getAdapter().getCount(); i++) {
             if (((AddressListViewBean.DataBean) addresses.getAdapter().getItem(i)).getID() == address) {
                 tapRow(addresses, i);
             }
         }
-        confirm = next(ConfirmOrderActivity.class);
+        confirm = follow(ConfirmOrderActivity.class);
         assertEquals(who, text(confirm, R.id.name));
         String total = text(confirm, R.id.order_all_jiage);
 
         click(confirm, R.id.goods_piao);
-        ManageInvoiceActivity invoices = next(ManageInvoiceActivity.class);
+        ManageInvoiceActivity invoices = follow(ManageInvoiceActivity.class);
         ListView invoiceList = (ListView) invoices.findViewById(R.id.manage_invoice_listVIew);
         tapRow(invoiceList, 0);
         String title = ((ManagerInVoiceBean.DataBean) invoiceList.getAdapter().getItem(0)).getInvoiceTitle();
@@ -189,7 +170,7 @@ public class CartOrderJobsTest extends AppTestBase {
                 .setText("请用顺丰");
         click(confirm, R.id.ok_pay);
         assertEquals("提交订单成功", toast());
-        PayMoneyActivity pay = next(PayMoneyActivity.class);
+        PayMoneyActivity pay = follow(PayMoneyActivity.class);
         JsonObject order = newestOrder("11");
         assertEquals("订单编号：" + order.get("OrderID").getAsInt(), text(pay, R.id.pay_order_id));
         assertEquals(total, "￥" + new java.text.DecimalFormat("0.00").format(order.get("MoneyPayable").getAsDouble()));
@@ -203,16 +184,16 @@ public class CartOrderJobsTest extends AppTestBase {
 
     @Test
     public void j34CouponLowersTheOrderTotal() {
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         int line = addToCart(601, 60101);
         ConfirmOrderActivity confirm = checkOut(openCart(main), line);
         double before = money(text(confirm, R.id.order_all_jiage));
 
         click(confirm, R.id.get_discount);
-        ForDisCountActivity coupons = next(ForDisCountActivity.class);
+        ForDisCountActivity coupons = follow(ForDisCountActivity.class);
         ListView list = (ListView) coupons.findViewById(R.id.use_discount_list);
         tapRow(list, 0);
-        confirm = next(ConfirmOrderActivity.class);
+        confirm = follow(ConfirmOrderActivity.class);
         String dec = text(confirm, R.id.conf_get_discount_tv);
         assertTrue(dec, dec.matches("满[0-9.]+元减[0-9.]+元"));
         double off = Double.parseDouble(dec.replaceAll(".*减([0-9.]+)元", "$1"));
@@ -230,15 +211,15 @@ public class CartOrderJobsTest extends AppTestBase {
     @Test
     public void j35PayingLeavesTheOrderUnpaid() {
         int order = placeOrder("付款人", "");
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         click(main, R.id.mine_shop_wait_money);
-        MineOrderActivity orders = next(MineOrderActivity.class);
+        MineOrderActivity orders = follow(MineOrderActivity.class);
         ListView list = (ListView) fragment(orders, AllOrderFragment.class).getView().findViewById(R.id.wait_for_list);
         View row = row(list, orderRow(list, order));
         assertEquals("去付款", text(row, R.id.ok_receive));
 
         click(row.findViewById(R.id.ok_receive));
-        PayMoneyActivity pay = next(PayMoneyActivity.class);
+        PayMoneyActivity pay = follow(PayMoneyActivity.class);
         assertEquals("订单编号：" + order, text(pay, R.id.pay_order_id));
         assertEquals("支付金额：¥" + api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order)
                 .getAsJsonObject("Data").get("MoneyPaid").getAsDouble(), text(pay, R.id.pay_amount));
@@ -253,9 +234,9 @@ public class CartOrderJobsTest extends AppTestBase {
     @Test
     public void j36CancelThenDeleteAnOrderFromMyOrders() {
         int order = placeOrder("取消人", "");
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         click(main, R.id.mine_shop_all_order);
-        MineOrderActivity orders = next(MineOrderActivity.class);
+        MineOrderActivity orders = follow(MineOrderActivity.class);
         ListView list = (ListView) fragment(orders, AllWaitForRecevivingFragment.class).getView().findViewById(R.id.seach_list);
         View row = row(list, orderRow(list, order));
         assertEquals("取消订单", text(row, R.id.wuliu));
@@ -281,12 +262,12 @@ public class CartOrderJobsTest extends AppTestBase {
     @Test
     public void j37OrderDetailsShowTheOrderAndCancelIt() {
         int order = placeOrder("详情人", "下午送");
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         click(main, R.id.allOrder);
-        MineOrderActivity orders = next(MineOrderActivity.class);
+        MineOrderActivity orders = follow(MineOrderActivity.class);
         ListView list = (ListView) fragment(orders, AllWaitForRecevivingFragment.class).getView().findViewById(R.id.seach_list);
         tapRow(list, orderRow(list, order));
-        OrderinfoDetailsActivity details = next(OrderinfoDetailsActivity.class);
+        OrderinfoDetailsActivity details = follow(OrderinfoDetailsActivity.class);
         JsonObject o = api(CommonUrl.ORDER_API, "userid", USER, "orderid", "" + order).getAsJsonObject("Data");
         assertEquals("等待付款", text(details, R.id.title1));
         assertEquals("收货人：详情人", text(details, R.id.receive_people));
@@ -307,19 +288,19 @@ public class CartOrderJobsTest extends AppTestBase {
     @Test
     public void j38AddEditDefaultAndDeleteAnAddress() {
         String who = "新地址" + new Random().nextInt(100000);
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         click(main, R.id.settingImage);
-        MineSettfingActivity settings = next(MineSettfingActivity.class);
+        MineSettfingActivity settings = follow(MineSettfingActivity.class);
         click(settings, R.id.setting_address);
-        click(next(ManageShoppingAddressActivity.class), R.id.manage_add_address);
-        AddAddressActivity add = next(AddAddressActivity.class);
+        click(follow(ManageShoppingAddressActivity.class), R.id.manage_add_address);
+        AddAddressActivity add = follow(AddAddressActivity.class);
         type(add, R.id.add_consignee, who);
         type(add, R.id.add_consignee_phone, "13911112222");
         click(add, R.id.add_ed_address4);
-        pickArea(next(AddProvinceNameActivity.class), R.id.ProvinceName_list, "浙江省");
-        pickArea(next(AddCityNameActivity.class), R.id.CityName_list, "杭州市");
-        pickArea(next(AddCountryNameActivity.class), R.id.CountryName_list, "上城区");
-        add = next(AddAddressActivity.class);
+        pickArea(follow(AddProvinceNameActivity.class), R.id.ProvinceName_list, "浙江省");
+        pickArea(follow(AddCityNameActivity.class), R.id.CityName_list, "杭州市");
+        pickArea(follow(AddCountryNameActivity.class), R.id.CountryName_list, "上城区");
+        add = follow(AddAddressActivity.class);
         assertEquals("浙江省杭州市上城区", text(add, R.id.add_tv_map));
         assertEquals(who, text(add, R.id.add_consignee));
         type(add, R.id.add_consignee_detail_address, "湖滨路8号");
@@ -328,7 +309,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertTrue(mine.get("IsDefault").getAsBoolean());
         assertEquals("上城区", mine.get("CountryName").getAsString());
 
-        ManageShoppingAddressActivity manage = next(ManageShoppingAddressActivity.class);
+        ManageShoppingAddressActivity manage = follow(ManageShoppingAddressActivity.class);
         ListView list = (ListView) manage.findViewById(R.id.manager);
         View row = row(list, 0);
         assertEquals(who, text(row, R.id.address_name));
@@ -341,7 +322,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertTrue(pos > 0);
 
         click(row(list, pos).findViewById(R.id.address_ed));
-        EditAddressActivity edit = next(EditAddressActivity.class);
+        EditAddressActivity edit = follow(EditAddressActivity.class);
         assertEquals(who, text(edit, R.id.consignee));
         type(edit, R.id.consignee, who + "改");
         click(edit, R.id.ed_address_ok);
@@ -361,13 +342,13 @@ public class CartOrderJobsTest extends AppTestBase {
     @Test
     public void j39AddEditDefaultAndDeleteAnInvoice() {
         String title = "单位" + new Random().nextInt(100000);
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         int line = addToCart(602, 60201);
         ConfirmOrderActivity confirm = checkOut(openCart(main), line);
         click(confirm, R.id.goods_piao);
-        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        click(follow(ManageInvoiceActivity.class), R.id.add_invoice);
         chooseItem(1);
-        PlainInvoiceActivity plain = next(PlainInvoiceActivity.class);
+        PlainInvoiceActivity plain = follow(PlainInvoiceActivity.class);
         click(plain, R.id.unit);
         type(plain, R.id.inputs_nuit, title);
         click(plain, R.id.isSetting_invoice);
@@ -379,9 +360,9 @@ public class CartOrderJobsTest extends AppTestBase {
         int id = mine.get("ID").getAsInt();
 
         // the list the add screen opens at once may be loaded before the add is answered
-        next(ManageInvoiceActivity.class).finish();
+        follow(ManageInvoiceActivity.class).finish();
         click(confirm, R.id.goods_piao);
-        ListView list = (ListView) next(ManageInvoiceActivity.class).findViewById(R.id.manage_invoice_listVIew);
+        ListView list = (ListView) follow(ManageInvoiceActivity.class).findViewById(R.id.manage_invoice_listVIew);
         int other = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             ManagerInVoiceBean.DataBean b = (ManagerInVoiceBean.DataBean) list.getAdapter().getItem(i);
@@ -399,7 +380,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertFalse(invoice(title).get("IsDefault").getAsBoolean());
 
         click(row(list, invoiceRow(list, id)).findViewById(R.id.comment_ed));
-        EdInvoiceActivity edit = next(EdInvoiceActivity.class);
+        EdInvoiceActivity edit = follow(EdInvoiceActivity.class);
         assertEquals(title, text(edit, R.id.inputs_nuit));
         type(edit, R.id.inputs_nuit, title + "改");
         click(edit, R.id.ok_add);
@@ -415,26 +396,26 @@ public class CartOrderJobsTest extends AppTestBase {
 
     @Test
     public void smallOrderHasNoCouponAndTheVatFormChecksItsFields() {
-        MainActivity main = login();
+        MainActivity main = startLoggedIn();
         int line = addToCart(607, 60701);
         ConfirmOrderActivity confirm = checkOut(openCart(main), line);
         click(confirm, R.id.get_discount);
-        ForDisCountActivity coupons = next(ForDisCountActivity.class);
+        ForDisCountActivity coupons = follow(ForDisCountActivity.class);
         assertEquals(View.VISIBLE, coupons.findViewById(R.id.discount_use).getVisibility());
         assertEquals(View.GONE, coupons.findViewById(R.id.use_discount_list).getVisibility());
         click(coupons, R.id.back);
-        confirm = next(ConfirmOrderActivity.class);
+        confirm = follow(ConfirmOrderActivity.class);
 
         int invoices = api(CommonUrl.AINVOICE_LISTVIEW_API, "userid", USER).getAsJsonArray("Data").size();
         click(confirm, R.id.goods_piao);
-        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        click(follow(ManageInvoiceActivity.class), R.id.add_invoice);
         chooseItem(0);
-        AddedValueActivity vat = next(AddedValueActivity.class);
+        AddedValueActivity vat = follow(AddedValueActivity.class);
         click(vat, R.id.ok_add);
         assertEquals("单位名称不能为空", toast());
-        click(next(ManageInvoiceActivity.class), R.id.add_invoice);
+        click(follow(ManageInvoiceActivity.class), R.id.add_invoice);
         chooseItem(0);
-        vat = next(AddedValueActivity.class);
+        vat = follow(AddedValueActivity.class);
         type(vat, R.id.company_name, "某某公司");
         click(vat, R.id.ok_add);
         assertEquals("识别号不能为空", toast());
@@ -506,7 +487,7 @@ public class CartOrderJobsTest extends AppTestBase {
         ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
         click(row(list, positionOf(list, line)).findViewById(R.id.shoppping_cart_item_cx));
         click(cart, R.id.tv_settlement);
-        return next(ConfirmOrderActivity.class);
+        return follow(ConfirmOrderActivity.class);
     }
 
     /** Opens the cart as a user does: tab 精选, its page 当季, the cart icon. */
@@ -516,37 +497,7 @@ public class CartOrderJobsTest extends AppTestBase {
         ViewGroup header = (ViewGroup) tab1.findViewById(R.id.linearLayout_choiceness_header_in);
         click(header.getChildAt(2));
         click(tab1.findViewById(R.id.onClick_photos));
-        return next(NewShopppingCartActivity.class);
-    }
-
-    /**
-     * startLoggedIn() with the permission requests (intents without a component, which the
-     * location screens start) passed over, as the system dialog would be.
-     */
-    private static MainActivity login() {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.main_tab3);
-        LoginActicity login = next(LoginActicity.class);
-        type(login, R.id.input_login_phone, PHONE);
-        type(login, R.id.input_login_password, PASSWORD);
-        click(login, R.id.bt_login);
-        return next(MainActivity.class);
-    }
-
-    /** follow(), passing over permission requests. */
-    private static <T extends Activity> T next(Class<T> type) {
-        started();
-        return follow(type);
-    }
-
-    /** nextStarted(), passing over permission requests (intents without a component). */
-    private static Intent started() {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                && i.getComponent() == null) {
-            nextStarted();
-        }
-        return i;
+        return follow(NewShopppingCartActivity.class);
     }
 
     /** Taps the list row at a position, as a finger on it would. */

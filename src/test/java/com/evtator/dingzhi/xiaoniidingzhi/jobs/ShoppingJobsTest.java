@@ -98,24 +98,11 @@ public class ShoppingJobsTest extends AppTestBase {
         pass(600);
     }
 
-    /**
-     * The screen the app asked to start last, past the permission requests (no screen of the app)
-     * that the home screen's location start makes meanwhile.
-     */
+    /** The screen the app asked to start last, past the permission requests. */
     private static Intent nextScreen() {
         Intent next = nextStarted();
-        while (next != null && next.getComponent() == null) {
-            next = nextStarted();
-        }
         assertNotNull(next);
         return next;
-    }
-
-    /** Starts the screen the app asked for last, as AppTestBase.follow does. */
-    private static <T extends Activity> T open(Class<T> expected) {
-        Intent intent = nextScreen();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return launch(expected, intent);
     }
 
     /** Starts the screen the app asked for last, with the window focus the system gives it. */
@@ -161,7 +148,7 @@ public class ShoppingJobsTest extends AppTestBase {
     private static CustomizationShoppingActivity recommended(MainActivity main) {
         click(main, R.id.main_tab2);
         click(main, R.id.customizationShopping);
-        CustomizationShoppingActivity rec = open(CustomizationShoppingActivity.class);
+        CustomizationShoppingActivity rec = follow(CustomizationShoppingActivity.class);
         later();
         return rec;
     }
@@ -169,7 +156,7 @@ public class ShoppingJobsTest extends AppTestBase {
     /** Opens the product at position of a goods grid and lets its page load. */
     private static ProductDatailsActivity details(AdapterView<?> grid, int position) {
         clickItem(grid, position);
-        ProductDatailsActivity d = open(ProductDatailsActivity.class);
+        ProductDatailsActivity d = follow(ProductDatailsActivity.class);
         later();
         return d;
     }
@@ -232,7 +219,7 @@ public class ShoppingJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         inSeasonPage(main);
         click(main, R.id.onClick_scanner);
-        ShoppingClassfiyActivity cls = open(ShoppingClassfiyActivity.class);
+        ShoppingClassfiyActivity cls = follow(ShoppingClassfiyActivity.class);
         later();
         AdapterView<?> left = list(cls, R.id.list_item_1);
         AdapterView<?> right = list(cls, R.id.list_item_2);
@@ -247,7 +234,7 @@ public class ShoppingJobsTest extends AppTestBase {
         View row = right.getChildAt(0);
         assertEquals(Arrays.asList("杯具", "马克杯", "保温杯"), texts(row));
         click(((ViewGroup) row.findViewById(R.id.no_scroll_gridview)).getChildAt(1).findViewById(R.id.test_layout));
-        AloneProductListViewActivity alone = open(AloneProductListViewActivity.class);
+        AloneProductListViewActivity alone = follow(AloneProductListViewActivity.class);
         later();
         assertEquals("保温杯", text(alone, R.id.pro_name));
         assertEquals(Arrays.asList("不锈钢保温杯", "企业定制礼盒"), shownList(alone));
@@ -263,7 +250,7 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("不锈钢保温杯", "企业定制礼盒"), shownList(alone));
 
         clickItem(list(shownFragment(alone).getView(), R.id.composite_listView), 1);
-        ProductDatailsActivity d = open(ProductDatailsActivity.class);
+        ProductDatailsActivity d = follow(ProductDatailsActivity.class);
         later();
         assertEquals("企业定制礼盒", text(d, R.id.shopping_details_tv1));
     }
@@ -289,7 +276,7 @@ public class ShoppingJobsTest extends AppTestBase {
     public void j27_searchShowsHotWordsRecordsHistoryAndListsResults() {
         CustomizationShoppingActivity rec = recommended(startLoggedIn());
         click(rec, R.id.home_input_info);
-        SearchActivity search = open(SearchActivity.class);
+        SearchActivity search = follow(SearchActivity.class);
         List<String> shown = texts(search);
         assertEquals(shown.toString(), "热门搜索", shown.get(shown.indexOf("马克杯") - 1));
         assertFalse(shown.toString(), texts(search.findViewById(R.id.find_mylinlayout2)).contains("保温"));
@@ -307,7 +294,7 @@ public class ShoppingJobsTest extends AppTestBase {
         assertStarted(ProductDatailsActivity.class);
 
         click(results, R.id.home_input_info);
-        search = open(SearchActivity.class);
+        search = follow(SearchActivity.class);
         assertTrue(texts(search.findViewById(R.id.find_mylinlayout2)).contains("保温"));
     }
 
@@ -315,7 +302,7 @@ public class ShoppingJobsTest extends AppTestBase {
     public void j27_hotWordsSearchAndAnUnknownWordFindsNothing() {
         CustomizationShoppingActivity rec = recommended(launch(MainActivity.class));
         click(rec, R.id.home_input_info);
-        SearchActivity search = open(SearchActivity.class);
+        SearchActivity search = follow(SearchActivity.class);
         ViewGroup hot = (ViewGroup) search.findViewById(R.id.find_myLin);
         assertEquals(Arrays.asList("马克杯", "笔记本", "保温杯", "签字笔", "礼盒"), texts(hot));
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.find_mylinlayout2)).getChildCount());
@@ -481,7 +468,7 @@ public class ShoppingJobsTest extends AppTestBase {
         String n = text(sku, R.id.number);
 
         click(sku, R.id.tv_ok);
-        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
         later();
         List<String> shown = texts(confirm);
         assertTrue(shown.toString(), shown.contains("黑色"));
