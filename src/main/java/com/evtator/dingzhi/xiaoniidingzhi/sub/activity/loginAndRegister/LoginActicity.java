@@ -67,12 +67,13 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
     final String APP_KEY = "YOUR_APP_KEY";
     private YWIMKit mIMKit;
 
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this,null);
+    private IWXAPI msgApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_acticity);
+        msgApi = WXAPIFactory.createWXAPI(this,null);
         AppManager.getAppManager().addActivity(this);
         intent = getIntent();
         type = intent.getStringExtra("index");
