@@ -199,6 +199,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
 
         showData();
         initListener();
+        loadPersonalMade();
         // App.login gates the logged-in path; App.isLogin supplies the user id string sent to the
         // server. Guests get scheme categories for user id "0".
         if (App.login(getActivity())){
