@@ -1450,7 +1450,7 @@ public class BackendServer {
             }
             insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", q.get("title"), "FindSubTitle", q.get("title"),
                     "FindContent", q.get("content"), "CreateTime", now(), "UpdateTime", now(), "CategoryID", 0, "IsScheme", true,
-                    "SchemeType", type, "FindGUID", UUID.randomUUID().toString().replace("-", ""),
+                    "SchemeType", type, "FindGUID", UUID.randomUUID().toString(),
                     "CustomerCellPhone", q.get("customermobile"), "PayableMoney", payable, "UserMyName", q.get("name"),
                     "UserCellPhone", q.get("mobile"), "Images", imgs, "LinkGoods", json(goodsIds), "Comments", new JsonArray(),
                     "Likes", new JsonArray(), "Collectors", new JsonArray()));
