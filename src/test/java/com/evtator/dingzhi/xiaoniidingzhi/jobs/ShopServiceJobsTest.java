@@ -1,0 +1,421 @@
+package com.evtator.dingzhi.xiaoniidingzhi.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import com.alibaba.mobileim.ChattingActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
+import com.evtator.dingzhi.xiaoniidingzhi.R;
+import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.CreateDIYActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineOrder.ConfirmOrderActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShareActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShopActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShowMadePersonalActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.ProductDatailsActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.pay.PayMoneyActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.scanner.ScannerResultActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.scanner.SimpleCaptureActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.NearbyShopActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import backend.BackendServer;
+import io.github.xudaojie.qrcodelib.CaptureActivity;
+
+/** J54-J59: DIY design and its order, nearby shops, a shop's page, customer service, QR scan. */
+public class ShopServiceJobsTest extends AppTestBase {
+
+    /** A scheme of the stand-in's seed (GETSCHEMEINFO), sent by 13800000002. */
+    private static final String SCHEME_GUID = "5f0c1e2a-9b7d-4c3e-8a6f-1b2c3d4e5f60";
+
+    /** The stand-in on the port CommonUrl names, when a run points the app at another one. */
+    @BeforeClass
+    public static void backendOnItsPort() throws Exception {
+        int port = URI.create(CommonUrl.BASE_URL).getPort();
+        if (port != 8765) {
+            try {
+                BackendServer.start(port);
+            } catch (BindException alreadyServing) {
+                // started by an earlier class of this run
+            }
+        }
+    }
+
+    /** Each test is a fresh start of the app: no sticky event of an earlier test. */
+    @Before
+    public void freshEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+        CaptureActivity.setTestScanText(null);
+    }
+
+    // ------------------------------------------------------------------ J54
+
+    @Test
+    public void diyDesignIsOrderedAndItsPicturesAreSavedWithTheOrder() throws Exception {
+        MainActivity main = startLoggedIn();
+        CreateDIYActivity diy = openDiyEditor(main);
+        assertEquals("[节日, 卡通, 相册]", texts(diy.findViewById(R.id.radioGroup)).toString());
+        // a gallery picture on the front, then on the back
+        click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
+        pass(600);
+        click(diy, R.id.negativeTV);
+        pass(200);
+        click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
+        pass(600);
+
+        click(diy, R.id.Save);
+        View popup = latestPopup();
+        assertTrue(texts(popup).contains("MG604"));
+        click(popup.findViewById(R.id.tv_ok));
+        ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
+        assertTrue(texts(confirm).contains("陶瓷马克杯···"));
+        click(confirm, R.id.ok_pay);
+        assertEquals("提交订单成功", toast());
+        PayMoneyActivity pay = follow(PayMoneyActivity.class);
+        String orderId = pay.getIntent().getStringExtra("orderID");
+
+        // the editor, still open behind, uploads both sides and saves them with the order
+        JsonObject order = null;
+        for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
+            pass(100);
+            order = post(CommonUrl.ORDER_API, "userid=11&orderid=" + orderId).getAsJsonObject("Data");
+        }
+        assertTrue(order.get("IsDIYOrder").getAsBoolean());
+        JsonArray sides = order.getAsJsonArray("mDiyDetailList");
+        assertEquals(2, sides.size());
+        assertEquals(1521, sides.get(0).getAsJsonObject().get("CategoryID").getAsInt());
+        assertEquals(1523, sides.get(1).getAsJsonObject().get("CategoryID").getAsInt());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(sides.get(i).getAsJsonObject().get("EffectOfMapPath").getAsString().contains("/img/up"));
+            assertTrue(sides.get(i).getAsJsonObject().get("DiyImgPath").getAsString().contains("/img/up"));
+        }
+    }
+
+    @Test
+    public void diyEditorRulesPictureOutOfTheZoneDeniedStorageAndOrderLoggedOut() {
+        MainActivity main = launch(MainActivity.class);
+        CreateDIYActivity diy = openDiyEditor(main);
+
+        diy.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("权限被拒绝了", toast());
+
+        ViewGroup zone = (ViewGroup) diy.findViewById(R.id.flZone);
+        View picture = zone.getChildAt(zone.getChildCount() - 1);
+        drag(picture, 100, 100, 5000, 5000);
+        assertEquals("超出范围已移除", toast());
+        assertFalse(picture.getParent() == zone);
+        assertNotNull(zone.getChildAt(zone.getChildCount() - 1).findViewById(R.id.iv));
+
+        click(diy, R.id.Save);
+        click(latestPopup().findViewById(R.id.tv_ok));
+        assertEquals("请先登录！", toast());
+        assertEquals(LoginActicity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Tab 2 (定制), the first 个性定制 category, its first product: the DIY editor. */
+    private static CreateDIYActivity openDiyEditor(MainActivity main) {
+        click(main, R.id.main_tab2);
+        AdapterView<?> categories = (AdapterView<?>) main.findViewById(R.id.PersonalMade);
+        assertEquals("[杯子, 本册]", texts(categories).toString());
+        tapRow(categories, 0);
+        ShowMadePersonalActivity products = follow(ShowMadePersonalActivity.class);
+        assertEquals("杯子", text(products, R.id.Title));
+        tapRow((AdapterView<?>) products.findViewById(R.id.showDiy), 0);
+        CreateDIYActivity diy = follow(CreateDIYActivity.class);
+        pass(100);
+        return diy;
+    }
+
+    // ------------------------------------------------------------------ J55
+
+    @Test
+    public void nearbyShopsWithoutALocationFixListNoShopAndNoPost() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.LookNearly);
+        NearbyShopActivity nearby = follow(NearbyShopActivity.class);
+        assertEquals("没有权限,请手动开启定位权限", toast());
+        assertEquals(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(nearby).getLastRequestedPermission().requestedPermissions[0]);
+        // the served AMap client gets no fix here: no city, so no shop and no shop's post
+        pass(1000);
+        assertEquals("定位中...", text(nearby, R.id.show_Address));
+        assertEquals(0, ((ViewGroup) nearby.findViewById(R.id.showIntoLv)).getChildCount());
+
+        pullDown(nearby.findViewById(R.id.sc_scrollview));
+        assertEquals("已加载全部！", toast());
+        assertEquals(0, ((AdapterView<?>) nearby.findViewById(R.id.content_view)).getCount());
+
+        nearby.onRequestPermissionsResult(100, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("权限被拒绝了", toast());
+        click(nearby, R.id.nearbyShopBack);
+        assertTrue(nearby.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ J56
+
+    @Test
+    public void shopPageShowsTheShopItsGoodsAndPosts() {
+        // the intent a located shop row of NearbyShopActivity sends (no fix here to list one)
+        ShopActivity shop = openShop("13");
+        List<String> shown = texts(shop);
+        assertEquals("宿城定制体验店", text(shop, R.id.name));
+        assertEquals("江苏省宿迁市宿城区发展大道88号", text(shop, R.id.shop_address));
+        assertTrue(shown.toString(), shown.contains("定制笔记本") && shown.contains("门店新品"));
+
+        click(shop, R.id.call_phone);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000003", dial.getDataString());
+
+        tapRow((AdapterView<?>) shop.findViewById(R.id.shopWorks), 0);
+        assertEquals(MyDiscoverDetitlsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tapRow((AdapterView<?>) shop.findViewById(R.id.shop_shopping), 0);
+        Intent goods = nextStarted();
+        assertEquals(ProductDatailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("定制笔记本", goods.getStringExtra("goodsname"));
+
+        click(((ViewGroup) shop.findViewById(R.id.shopWorks)).getChildAt(0).findViewById(R.id.hot_item_Attention));
+        assertEquals("请先登录！", toast());
+        assertEquals(LoginActicity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shopPageLikeIsCountedAndTakenBack() {
+        startLoggedIn();
+        ShopActivity shop = openShop("13");
+        int before = Integer.parseInt(likes(shop));
+        click(((ViewGroup) shop.findViewById(R.id.shopWorks)).getChildAt(0).findViewById(R.id.hot_item_Attention));
+        int after = Integer.parseInt(likes(shop));
+        assertEquals(1, Math.abs(after - before));
+        click(((ViewGroup) shop.findViewById(R.id.shopWorks)).getChildAt(0).findViewById(R.id.hot_item_Attention));
+        assertEquals(before, Integer.parseInt(likes(shop)));
+    }
+
+    private static ShopActivity openShop(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class);
+        intent.putExtra("USERID", userId);
+        return launch(ShopActivity.class, intent);
+    }
+
+    private static String likes(ShopActivity shop) {
+        return text(((ViewGroup) shop.findViewById(R.id.shopWorks)).getChildAt(0), R.id.hot_item_GzNumber).trim();
+    }
+
+    // ------------------------------------------------------------------ J57
+
+    @Test
+    public void customerServiceChooserWithoutShopsAndTheProductHotline() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.artificialService);
+        // no location fix, so no shop of the city: the chooser opens empty
+        PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(chooser.isShowing());
+        assertEquals("[请选择客服]", texts(chooser.getContentView()).toString());
+        assertEquals("首次选择客服", text(main, R.id.changeTv));
+        chooser.dismiss();
+        assertEquals("直接拨打电话", text(main, R.id.changeTv));
+
+        ShopActivity shop = openShop("13");
+        tapRow((AdapterView<?>) shop.findViewById(R.id.shop_shopping), 0);
+        ProductDatailsActivity product = follow(ProductDatailsActivity.class);
+        click(product, R.id.kefu);
+        Dialog hotline = ShadowDialog.getLatestDialog();
+        assertTrue(texts(hotline.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客服电话", "400-000-0000")));
+        tapRow(findList(hotline.getWindow().getDecorView()), 0);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    // ------------------------------------------------------------------ J58
+
+    @Test
+    public void onlineServiceOpensTheChatAsTheLoggedInUser() {
+        MainActivity main = startLoggedIn();
+        click(main, R.id.main_tab2);
+        click(main, R.id.madeOnlineService);
+        Activity chat = followChat();
+        assertEquals("[客服, 示例客服, 客服聊天服务在此不可用]", texts(chat).toString());
+        assertEquals(162953435, chat.getIntent().getIntExtra(ChattingActivity.EXTRA_GROUP_ID, 0));
+
+        click(main, R.id.main_tab3);
+        click(main, R.id.mine_shop_after_sale);
+        assertEquals(162953435, followChat().getIntent().getIntExtra(ChattingActivity.EXTRA_GROUP_ID, 0));
+    }
+
+    @Test
+    public void onlineServiceAsksAGuestToLogIn() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.madeOnlineService);
+        pass(100);
+        assertEquals("请先登录！ ", toast());
+        assertEquals(LoginActicity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Activity followChat() {
+        pass(100);
+        Intent intent = nextStarted();
+        assertEquals(ChattingActivity.ACTION, intent.getAction());
+        intent.setClass(RuntimeEnvironment.getApplication(), ChattingActivity.class);
+        return launch(ChattingActivity.class, intent);
+    }
+
+    // ------------------------------------------------------------------ J59
+
+    @Test
+    public void scanOpensTheWebLoginConfirmationAndASharedScheme() {
+        MainActivity main = startLoggedIn();
+        ScannerResultActivity page = (ScannerResultActivity) scan(main, "http://web.example/Home/ConfirmLogin?key=ab12",
+                ScannerResultActivity.class);
+        assertEquals("http://web.example/Home/ConfirmLogin?key=ab12&device=app&userid=11", loadedUrl(page));
+
+        ShareActivity scheme = (ShareActivity) scan(main,
+                "http://user.sample-site.example/sharesfindcase.aspx?findid=" + SCHEME_GUID, ShareActivity.class);
+        assertEquals(SCHEME_GUID, scheme.getIntent().getStringExtra("FindGUID"));
+        // the scheme the stand-in holds under that GUID: its sender's phone
+        click(scheme, R.id.OnLineService);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("13800000002"));
+    }
+
+    @Test
+    public void scanRulesEmptyTextLoginNeededGoodsAndOtherPages() {
+        MainActivity main = launch(MainActivity.class);
+        assertNull(scan(main, "", null));
+        assertEquals("扫描失败", toast());
+        assertNull(scan(main, "http://web.example/Home/ConfirmLogin?key=ab12", null));
+        assertEquals("请先登录", toast());
+
+        ScannerResultActivity goods = (ScannerResultActivity) scan(main, "http://web.example/goodstemplate/604.html",
+                ScannerResultActivity.class);
+        assertEquals("商品详情", text(goods, R.id.WebViewTitle));
+        assertEquals("http://web.example/goodstemplate/604.html", loadedUrl(goods));
+        ScannerResultActivity other = (ScannerResultActivity) scan(main, "http://web.example/about.html",
+                ScannerResultActivity.class);
+        assertEquals("http://web.example/about.html", loadedUrl(other));
+    }
+
+    /**
+     * Taps the scanner button of the 精选 tab, has the camera stand-in read the text, and follows
+     * the screen it leads to (null when none, the scanner staying open).
+     */
+    private static Activity scan(MainActivity main, String scanned, Class<? extends Activity> next) {
+        CaptureActivity.setTestScanText(scanned);
+        click(main.findViewById(R.id.onClick_scanner));
+        SimpleCaptureActivity scanner = follow(SimpleCaptureActivity.class);
+        pass(100);
+        if (next == null) {
+            for (Intent started; (started = nextStarted()) != null; ) {
+                assertNull("no screen of the app", started.getComponent());
+            }
+            assertFalse(scanner.isFinishing());
+            return null;
+        }
+        assertTrue(scanner.isFinishing());
+        return follow(next);
+    }
+
+    private static String loadedUrl(ScannerResultActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.scanner_webview)).getLastLoadedUrl();
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static View latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    /** Taps the row at the position as a finger would: the list's item click. */
+    private static void tapRow(AdapterView<?> list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("no row " + position, list.performItemClick(row, position, list.getItemIdAtPosition(position)));
+        settle();
+    }
+
+    private static AdapterView<?> findList(View v) {
+        if (v instanceof AdapterView) {
+            return (AdapterView<?>) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger pulling the list down from its top and letting go. */
+    private static void pullDown(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 140; y <= 1300; y += 40) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1400, MotionEvent.ACTION_UP, 100, 1300, 0));
+        settle();
+    }
+
+    /** A finger put on the view, moved by (dx, dy) and lifted. */
+    private static void drag(View v, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
+    }
+
+    /** The stand-in's reply to a form post (what the app's own screens would read). */
+    private static JsonObject post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
