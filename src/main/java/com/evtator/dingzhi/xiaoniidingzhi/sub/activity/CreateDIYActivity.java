@@ -1279,9 +1279,19 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     // The file id is stored by side index. A false result leaves the slot
                     // unchanged.
                     effectPictureList[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
+                    if (!isOne && allUploaded()) {
+                        CreatetJson();
+                    }
                 }
             }
         });
+    }
+
+    /**
+     * True once both sides' effect images and chosen pictures have their file ids.
+     */
+    private boolean allUploaded() {
+        return effectPictureList[0] != null && effectPictureList[1] != null && afterUpImage[0] != null && afterUpImage[1] != null;
     }
 
     //上传DIY图片并记录fileid
@@ -1299,12 +1309,11 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     afterUpImage[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
 
                     // isOne means only one snapshot existed, so the JSON is built now. Otherwise
-                    // it is built when the slot with the last index finishes, whatever order the
-                    // uploads complete in.
+                    // it is built by whichever of the four uploads finishes last.
                     if (isOne){
                         CreatetJson();
                     }else {
-                        if (afterUpImage.length-1==n){
+                        if (allUploaded()){
                             CreatetJson();
                         }
                     }
