@@ -3,8 +3,11 @@ package com.evtator.dingzhi.xiaoniidingzhi.utils.okhttp;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Call;
@@ -32,6 +35,20 @@ public class OkhttpUtil {
         return client;
     }
 
+    private static byte[] readAll(File file) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = new FileInputStream(file);
+        try {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
+        }
+        return out.toByteArray();
+    }
+
     /**
      * 以 multipart/form-data 上传多个文件，每个文件都放在 fileKey 这个表单字段下
      *
@@ -44,8 +61,21 @@ public class OkhttpUtil {
     public static <T> void okHttpUploadListFile(String url, List<File> fileList, String fileKey, String fileType, final CallBackUtil<T> callBack) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         MediaType mediaType = MediaType.parse(fileType);
+        // Each file is read now, as it is handed over: a caller may write the next upload's
+        // content to the same path before this request is sent.
         for (File file : fileList) {
-            builder.addFormDataPart(fileKey, file.getName(), RequestBody.create(mediaType, file));
+            try {
+                builder.addFormDataPart(fileKey, file.getName(), RequestBody.create(mediaType, readAll(file)));
+            } catch (final IOException e) {
+                getClient();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onFailure(null, e);
+                    }
+                });
+                return;
+            }
         }
         Request request = new Request.Builder()
                 .url(url)
