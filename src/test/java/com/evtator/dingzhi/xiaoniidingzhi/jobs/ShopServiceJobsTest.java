@@ -102,9 +102,13 @@ public class ShopServiceJobsTest extends AppTestBase {
         click(diy, R.id.Save);
         View popup = latestPopup();
         assertTrue(texts(popup).contains("MG604"));
+        // 黑色 instead of the default 白色
+        ViewGroup colours = (ViewGroup) popup.findViewById(R.id.id_flowlayout1);
+        assertEquals("[白色, 黑色]", texts(colours).toString());
+        click(colours.getChildAt(1));
         click(popup.findViewById(R.id.tv_ok));
         ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
-        assertTrue(texts(confirm).contains("陶瓷马克杯···"));
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(java.util.Arrays.asList("陶瓷马克杯···", "黑色")));
         click(confirm, R.id.ok_pay);
         assertEquals("提交订单成功", toast());
         PayMoneyActivity pay = follow(PayMoneyActivity.class);
@@ -233,7 +237,9 @@ public class ShopServiceJobsTest extends AppTestBase {
     private static ShopActivity openShop(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class);
         intent.putExtra("USERID", userId);
-        return launch(ShopActivity.class, intent);
+        ShopActivity shop = launch(ShopActivity.class, intent);
+        pass(100);
+        return shop;
     }
 
     private static String likes(ShopActivity shop) {
