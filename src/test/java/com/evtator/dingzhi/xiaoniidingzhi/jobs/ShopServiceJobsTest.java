@@ -53,6 +53,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -108,13 +109,15 @@ public class ShopServiceJobsTest extends AppTestBase {
         click(colours.getChildAt(1));
         click(popup.findViewById(R.id.tv_ok));
         ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
-        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(java.util.Arrays.asList("陶瓷马克杯···", "黑色")));
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("陶瓷马克杯···", "黑色")));
         click(confirm, R.id.ok_pay);
         assertEquals("提交订单成功", toast());
         PayMoneyActivity pay = follow(PayMoneyActivity.class);
         String orderId = pay.getIntent().getStringExtra("orderID");
 
-        // the editor, still open behind, uploads both sides and saves them with the order
+        // the editor, still open behind, uploads both sides and saves them with the order; the
+        // order's detail screen (J37) is reached through the order list, so the order is read here
+        // as that screen reads it
         JsonObject order = null;
         for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
             pass(100);
@@ -136,6 +139,8 @@ public class ShopServiceJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         CreateDIYActivity diy = openDiyEditor(main);
 
+        // the editor asks for storage; the user refuses
+        assertEquals(1, shadowOf(diy).getLastRequestedPermission().requestCode);
         diy.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("权限被拒绝了", toast());
@@ -266,7 +271,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         ProductDatailsActivity product = follow(ProductDatailsActivity.class);
         click(product, R.id.kefu);
         Dialog hotline = ShadowDialog.getLatestDialog();
-        assertTrue(texts(hotline.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("客服电话", "400-000-0000")));
+        assertTrue(texts(hotline.getWindow().getDecorView()).containsAll(Arrays.asList("客服电话", "400-000-0000")));
         tapRow(findList(hotline.getWindow().getDecorView()), 0);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
