@@ -1351,7 +1351,7 @@ public class BackendServer {
             if (imgs == null) {
                 return fail("图片不存在，请重新上传");
             }
-            JsonObject f = insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", "", "FindSubTitle", "",
+            JsonObject f = insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", "", "FindSubTitle", q.get("content"),
                     "FindContent", q.get("content"), "CreateTime", now(), "UpdateTime", now(), "CategoryID", q.num("categoryId"),
                     "IsScheme", false, "Images", imgs, "LinkGoods", new JsonArray(), "Comments", new JsonArray(),
                     "Likes", new JsonArray(), "Collectors", new JsonArray()));
@@ -1450,7 +1450,7 @@ public class BackendServer {
             }
             insert("finds", "FindID", m("UserID", i(u, "UserID"), "FindTitle", q.get("title"), "FindSubTitle", q.get("title"),
                     "FindContent", q.get("content"), "CreateTime", now(), "UpdateTime", now(), "CategoryID", 0, "IsScheme", true,
-                    "SchemeType", type, "FindGUID", UUID.randomUUID().toString().replace("-", ""),
+                    "SchemeType", type, "FindGUID", UUID.randomUUID().toString(),
                     "CustomerCellPhone", q.get("customermobile"), "PayableMoney", payable, "UserMyName", q.get("name"),
                     "UserCellPhone", q.get("mobile"), "Images", imgs, "LinkGoods", json(goodsIds), "Comments", new JsonArray(),
                     "Likes", new JsonArray(), "Collectors", new JsonArray()));
@@ -1973,7 +1973,9 @@ public class BackendServer {
             if (u == null) {
                 return failList("请先登录");
             }
+            // the default address first: the list screen draws row 0 as the default one
             return ok("获取成功", rows("addresses", a -> i(a, "UserID") == i(u, "UserID")).stream()
+                    .sorted(Comparator.comparing((JsonObject a) -> !b(a, "IsDefault")))
                     .map(this::addressModel).collect(Collectors.toList()));
         });
         route(CommonUrl.DELFULT, q -> {

@@ -14,8 +14,10 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -70,6 +72,12 @@ public abstract class AppTestBase {
 
     private static final long FRAME = 16;
 
+    /** Sticky events ("SHARE", "DELE", "OK"...) end with the app, not in the next test. */
+    @After
+    public void noStickyEventsLeft() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
     /** Runs the main looper, a frame at a time, until no request is under way. */
     protected static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -112,9 +120,17 @@ public abstract class AppTestBase {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** The intent of the last screen the app asked to start, or null. */
+    /**
+     * The intent of the next screen the app asked to start, or null; permission requests (intents
+     * without a component, which the location screens start) are passed over, as the system
+     * dialog would be.
+     */
     protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     /** Starts the screen that the app asked for last, as the system would. */
