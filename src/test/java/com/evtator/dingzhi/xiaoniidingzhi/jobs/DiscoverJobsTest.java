@@ -34,9 +34,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.ProductDatailsActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,12 +48,6 @@ public class DiscoverJobsTest extends AppTestBase {
 
     /** The seeded user of PHONE (stubs/backend/seed.json). */
     private static final String ME = "11";
-
-    @Before
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     @Test
     public void j9RecommendedFeedFiltersByKeywordRefreshesAndLoadsMore() throws Exception {
