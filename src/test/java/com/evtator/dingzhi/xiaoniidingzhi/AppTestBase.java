@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,15 +122,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The intent of the next screen the app asked to start, or null; permission requests (intents
-     * without a component, which the location screens start) are passed over, as the system
-     * dialog would be.
+     * The intent of the next screen the app asked to start, or null; permission requests (which
+     * the location screens start) are passed over, as the system dialog would be.
      */
     protected static Intent nextStarted() {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
         return intent;
     }
 

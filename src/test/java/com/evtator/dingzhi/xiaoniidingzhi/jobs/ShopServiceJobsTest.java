@@ -40,23 +40,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /** J54-J59: DIY design and its order, nearby shops, a shop's page, customer service, QR scan. */
@@ -65,23 +60,9 @@ public class ShopServiceJobsTest extends AppTestBase {
     /** A scheme of the stand-in's seed (GETSCHEMEINFO), sent by 13800000002. */
     private static final String SCHEME_GUID = "5f0c1e2a-9b7d-4c3e-8a6f-1b2c3d4e5f60";
 
-    /** The stand-in on the port CommonUrl names, when a run points the app at another one. */
-    @BeforeClass
-    public static void backendOnItsPort() throws Exception {
-        int port = URI.create(CommonUrl.BASE_URL).getPort();
-        if (port != 8765) {
-            try {
-                BackendServer.start(port);
-            } catch (BindException alreadyServing) {
-                // started by an earlier class of this run
-            }
-        }
-    }
-
-    /** Each test is a fresh start of the app: no sticky event of an earlier test. */
+    /** Each test is a fresh start of the app: no scanned text of an earlier test. */
     @Before
-    public void freshEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void noScanLeft() {
         CaptureActivity.setTestScanText(null);
     }
 

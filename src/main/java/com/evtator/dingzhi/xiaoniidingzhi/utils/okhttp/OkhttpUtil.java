@@ -1,7 +1,6 @@
 package com.evtator.dingzhi.xiaoniidingzhi.utils.okhttp;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -14,26 +13,14 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 功  能：OkHttp 多文件上传，回调在主线程
+ * 功  能：OkHttp 多文件上传，经由应用的 OkHttp 客户端，回调在主线程
  */
 public class OkhttpUtil {
-
-    private static OkHttpClient client;
-    private static Handler mainHandler;
-
-    private static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient();
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return client;
-    }
 
     private static byte[] readAll(File file) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -67,8 +54,7 @@ public class OkhttpUtil {
             try {
                 builder.addFormDataPart(fileKey, file.getName(), RequestBody.create(mediaType, readAll(file)));
             } catch (final IOException e) {
-                getClient();
-                mainHandler.post(new Runnable() {
+                OkHttpUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callBack.onFailure(null, e);
@@ -81,10 +67,10 @@ public class OkhttpUtil {
                 .url(url)
                 .post(builder.build())
                 .build();
-        getClient().newCall(request).enqueue(new Callback() {
+        OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                mainHandler.post(new Runnable() {
+                OkHttpUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callBack.onFailure(call, e);
@@ -99,14 +85,14 @@ public class OkhttpUtil {
                         throw new IOException("服务器返回 " + response.code());
                     }
                     final T result = callBack.onParseResponse(call, response);
-                    mainHandler.post(new Runnable() {
+                    OkHttpUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
                             callBack.onResponse(result);
                         }
                     });
                 } catch (final IOException e) {
-                    mainHandler.post(new Runnable() {
+                    OkHttpUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
                             callBack.onFailure(call, e);
