@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -100,9 +102,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A request of the app, or one of its AsyncTasks (refresh delays, image saving), is running. */
     private static boolean requestsUnderWay() {
         Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
-        return d.runningCallsCount() + d.queuedCallsCount() > 0;
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return d.runningCallsCount() + d.queuedCallsCount() + tasks.getActiveCount() + tasks.getQueue().size() > 0;
     }
 
     /** Lets time pass on the main looper (delayed posts such as a refresh header closing). */
