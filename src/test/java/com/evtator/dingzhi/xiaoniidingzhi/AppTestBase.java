@@ -205,10 +205,15 @@ public abstract class AppTestBase {
 
     /** Opens the app and logs in on its login screen, as a user would; returns the main screen. */
     protected static MainActivity startLoggedIn() {
+        return startLoggedIn(PHONE);
+    }
+
+    /** startLoggedIn() as the user of this phone (password PASSWORD). */
+    protected static MainActivity startLoggedIn(String phone) {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab3);
         LoginActicity login = follow(LoginActicity.class);
-        type(login, R.id.input_login_phone, PHONE);
+        type(login, R.id.input_login_phone, phone);
         type(login, R.id.input_login_password, PASSWORD);
         click(login, R.id.bt_login);
         return follow(MainActivity.class);

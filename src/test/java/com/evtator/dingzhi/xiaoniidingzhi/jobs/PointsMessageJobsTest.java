@@ -64,13 +64,7 @@ public class PointsMessageJobsTest extends AppTestBase {
 
     /** Logs in on the real login screen with a seeded phone; returns the main screen on tab 我的. */
     private static MainActivity mineOf(String phone) {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.main_tab3);
-        LoginActicity login = follow(LoginActicity.class);
-        type(login, R.id.input_login_phone, phone);
-        type(login, R.id.input_login_password, PASSWORD);
-        click(login, R.id.bt_login);
-        main = follow(MainActivity.class);
+        MainActivity main = startLoggedIn(phone);
         click(main, R.id.main_tab3);
         return main;
     }

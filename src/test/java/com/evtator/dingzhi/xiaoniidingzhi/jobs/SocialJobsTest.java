@@ -82,7 +82,7 @@ public class SocialJobsTest extends AppTestBase {
         User me = freshUser();
         api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5002", "type", "1");
         api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5004", "type", "1");
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab2);
         click(main, R.id.collectionImage);
         FollowingImageActivity images = follow(FollowingImageActivity.class);
@@ -124,7 +124,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void j18_aCategoryOfTheFeedIsFollowed() {
         User me = freshUser();
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
         click(categoryCard(main).findViewById(R.id.loadingMore));
         InterestedsceneActivity cats = follow(InterestedsceneActivity.class);
@@ -149,7 +149,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void j19_aUsersHomepageFollowsAndUnfollows() {
         User me = freshUser();
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         FollowingActivity home = follow(FollowingActivity.class);
@@ -181,7 +181,7 @@ public class SocialJobsTest extends AppTestBase {
     public void j20_myFollowingsAndTheirFansAreListed() {
         User me = freshUser();
         api(CommonUrl.MINE_ATTENTION, "userid", me.id, "followuserid", "13", "type", "1");
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab3);
         click(main, R.id.mine_attention);
         MineFansActivity mine = follow(MineFansActivity.class);
@@ -206,7 +206,7 @@ public class SocialJobsTest extends AppTestBase {
         String stranger = "137" + String.format("%08d", RANDOM.nextInt(100000000));
         Contacts.set("李设计", "138 0000 0002", "Zhang", stranger);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
         View findPage = fragment(main, FindFragment.class).getView();
         click(findPage.findViewById(R.id.loadingMore));
@@ -236,7 +236,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void j22_aPostWithImagesAndCaptionsIsPublished() throws Exception {
         User me = freshUser();
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab2);
         click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
         AddPhotosActivity add = follow(AddPhotosActivity.class);
@@ -343,7 +343,7 @@ public class SocialJobsTest extends AppTestBase {
     public void checksOfALoggedInUser() throws Exception {
         User me = freshUser();
         api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5003", "type", "1");
-        MainActivity main = loginAs(me);
+        MainActivity main = startLoggedIn(me.phone);
         // J17: sharing or deleting with no image selected
         click(main, R.id.main_tab2);
         click(main, R.id.collectionImage);
@@ -395,17 +395,6 @@ public class SocialJobsTest extends AppTestBase {
         u.id = login.getAsJsonObject("Data").get("UserID").getAsString();
         u.name = "u" + u.phone;
         return u;
-    }
-
-    /** Opens the app and logs in as the user on its login screen. */
-    private static MainActivity loginAs(User u) {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.main_tab3);
-        LoginActicity login = follow(LoginActicity.class);
-        type(login, R.id.input_login_phone, u.phone);
-        type(login, R.id.input_login_password, PASSWORD);
-        click(login, R.id.bt_login);
-        return follow(MainActivity.class);
     }
 
     private static JsonObject api(String url, String... pairs) {
