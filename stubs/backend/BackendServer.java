@@ -301,6 +301,43 @@ public class BackendServer {
         return m("Result", false, "Code", "Fail", "Message", msg, "Total", 0, "Data", new ArrayList<>());
     }
 
+    /** The failure for a request with no signed-in user u, then for the missing thing it names; null when both are there. */
+    private static JsonObject missing(JsonObject u, Object thing, String notFound) {
+        if (u == null) {
+            return fail("请先登录");
+        }
+        return thing == null ? fail(notFound) : null;
+    }
+
+    /** Adds uid to a when on, else removes it; refused when a already has it, or has it not. */
+    private static JsonObject toggle(JsonArray a, int uid, boolean on, String added, String already, String removed, String notYet) {
+        if (on) {
+            if (hasInt(a, uid)) {
+                return fail(already);
+            }
+            a.add(uid);
+            return ok(added, null);
+        }
+        if (!hasInt(a, uid)) {
+            return fail(notYet);
+        }
+        removeInt(a, uid);
+        return ok(removed, null);
+    }
+
+    /** Adds fresh to table t when on, else deletes the rows that are the same; refused when there is one already, or none. */
+    private JsonObject toggleRow(String t, Predicate<JsonObject> same, boolean on, JsonObject fresh,
+                                 String added, String already, String removed, String notYet) {
+        if (!on) {
+            return delete(t, same) ? ok(removed, null) : fail(notYet);
+        }
+        if (first(t, same) != null) {
+            return fail(already);
+        }
+        table(t).add(fresh);
+        return ok(added, null);
+    }
+
     private static String now() {
         return LocalDateTime.now().format(TIME);
     }
@@ -1038,24 +1075,16 @@ public class BackendServer {
         route(CommonUrl.MINE_ATTENTION, q -> {
             JsonObject u = user(q);
             JsonObject other = userById(q.num("followuserid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (other == null) {
-                return fail("该用户不存在");
+            JsonObject missing = missing(u, other, "该用户不存在");
+            if (missing != null) {
+                return missing;
             }
             int uid = i(u, "UserID"), oid = i(other, "UserID");
             if (uid == oid) {
                 return fail("不能关注自己");
             }
-            if (q.get("type").equals("1")) {
-                if (follows(uid, oid)) {
-                    return fail("已关注该用户");
-                }
-                table("follows").add(m("UserID", uid, "FollowUserID", oid));
-                return ok("关注成功", null);
-            }
-            return delete("follows", f -> i(f, "UserID") == uid && i(f, "FollowUserID") == oid) ? ok("取消关注成功", null) : fail("未关注该用户");
+            return toggleRow("follows", f -> i(f, "UserID") == uid && i(f, "FollowUserID") == oid, q.get("type").equals("1"),
+                    m("UserID", uid, "FollowUserID", oid), "关注成功", "已关注该用户", "取消关注成功", "未关注该用户");
         });
         route(CommonUrl.USER_FOLLOWING, q -> {
             JsonObject viewer = user(q);
@@ -1178,35 +1207,19 @@ public class BackendServer {
         route(CommonUrl.COMMENT_LIKE, q -> {
             JsonObject u = user(q);
             JsonObject f = row("finds", "FindID", q.num("findid"));
-            if (u == null) {
-                return fail("请先登录");
+            JsonObject missing = missing(u, f, "该内容不存在或已删除");
+            if (missing != null) {
+                return missing;
             }
-            if (f == null) {
-                return fail("该内容不存在或已删除");
-            }
-            JsonArray likes = f.getAsJsonArray("Likes");
-            int uid = i(u, "UserID");
-            if (q.get("likeid").equals("1")) {
-                if (hasInt(likes, uid)) {
-                    return fail("已经点过赞了");
-                }
-                likes.add(uid);
-                return ok("点赞成功", null);
-            }
-            if (!hasInt(likes, uid)) {
-                return fail("还没有点赞");
-            }
-            removeInt(likes, uid);
-            return ok("取消成功", null);
+            return toggle(f.getAsJsonArray("Likes"), i(u, "UserID"), q.get("likeid").equals("1"),
+                    "点赞成功", "已经点过赞了", "取消成功", "还没有点赞");
         });
         route(CommonUrl.ADD_COMMENT, q -> {
             JsonObject u = user(q);
             JsonObject f = row("finds", "FindID", q.num("findid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (f == null) {
-                return fail("该内容不存在或已删除");
+            JsonObject missing = missing(u, f, "该内容不存在或已删除");
+            if (missing != null) {
+                return missing;
             }
             if (q.get("content").isEmpty()) {
                 return fail("评论内容不能为空");
@@ -1246,11 +1259,9 @@ public class BackendServer {
         route(CommonUrl.DELETE_FIND, q -> {
             JsonObject u = user(q);
             JsonObject f = row("finds", "FindID", q.num("findid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (f == null) {
-                return fail("该内容不存在或已删除");
+            JsonObject missing = missing(u, f, "该内容不存在或已删除");
+            if (missing != null) {
+                return missing;
             }
             if (i(f, "UserID") != i(u, "UserID")) {
                 return fail("只能删除自己发布的内容");
@@ -1261,26 +1272,12 @@ public class BackendServer {
         route(CommonUrl.COLLECTIONSCHEME, q -> {
             JsonObject u = user(q);
             JsonObject f = row("finds", "FindID", q.num("findid"));
-            if (u == null) {
-                return fail("请先登录");
+            JsonObject missing = missing(u, f, "该内容不存在或已删除");
+            if (missing != null) {
+                return missing;
             }
-            if (f == null) {
-                return fail("该内容不存在或已删除");
-            }
-            JsonArray c = f.getAsJsonArray("Collectors");
-            int uid = i(u, "UserID");
-            if (q.get("isfollow").equals("1")) {
-                if (hasInt(c, uid)) {
-                    return fail("已经收藏过了");
-                }
-                c.add(uid);
-                return ok("收藏成功", null);
-            }
-            if (!hasInt(c, uid)) {
-                return fail("还没有收藏");
-            }
-            removeInt(c, uid);
-            return ok("取消成功", null);
+            return toggle(f.getAsJsonArray("Collectors"), i(u, "UserID"), q.get("isfollow").equals("1"),
+                    "收藏成功", "已经收藏过了", "取消成功", "还没有收藏");
         });
         route(CommonUrl.COLLECTIONSCHEMELIST, q -> {
             JsonObject u = user(q);
@@ -1294,21 +1291,13 @@ public class BackendServer {
         route(CommonUrl.COLLECTIONIMAGEVIEW, q -> {
             JsonObject u = user(q);
             int fid = q.num("followimgid");
-            if (u == null) {
-                return fail("请先登录");
+            JsonObject missing = missing(u, file(fid), "该图片不存在");
+            if (missing != null) {
+                return missing;
             }
-            if (file(fid) == null) {
-                return fail("该图片不存在");
-            }
-            Predicate<JsonObject> same = x -> i(x, "UserID") == i(u, "UserID") && i(x, "FileID") == fid;
-            if (!q.get("type").equals("1")) {
-                return delete("followImages", same) ? ok("取消收藏成功", null) : fail("还没有收藏该图片");
-            }
-            if (first("followImages", same) != null) {
-                return fail("已经收藏过该图片");
-            }
-            table("followImages").add(m("UserID", i(u, "UserID"), "FileID", fid, "CreateTime", now()));
-            return ok("收藏成功", null);
+            return toggleRow("followImages", x -> i(x, "UserID") == i(u, "UserID") && i(x, "FileID") == fid, q.get("type").equals("1"),
+                    m("UserID", i(u, "UserID"), "FileID", fid, "CreateTime", now()),
+                    "收藏成功", "已经收藏过该图片", "取消收藏成功", "还没有收藏该图片");
         });
         route(CommonUrl.GETFOLLOWIMAGE, q -> {
             JsonObject u = user(q);
@@ -1360,21 +1349,12 @@ public class BackendServer {
         route(CommonUrl.ATTENTION, q -> {
             JsonObject u = user(q);
             int cid = q.num("tagid");
-            if (u == null) {
-                return fail("请先登录");
+            JsonObject missing = missing(u, category(cid), "该分类不存在");
+            if (missing != null) {
+                return missing;
             }
-            if (category(cid) == null) {
-                return fail("该分类不存在");
-            }
-            Predicate<JsonObject> same = t -> i(t, "UserID") == i(u, "UserID") && i(t, "CategoryID") == cid;
-            if (q.get("type").equals("1")) {
-                if (first("tagFollows", same) != null) {
-                    return fail("已关注该分类");
-                }
-                table("tagFollows").add(m("UserID", i(u, "UserID"), "CategoryID", cid));
-                return ok("关注成功", null);
-            }
-            return delete("tagFollows", same) ? ok("取消关注成功", null) : fail("未关注该分类");
+            return toggleRow("tagFollows", t -> i(t, "UserID") == i(u, "UserID") && i(t, "CategoryID") == cid, q.get("type").equals("1"),
+                    m("UserID", i(u, "UserID"), "CategoryID", cid), "关注成功", "已关注该分类", "取消关注成功", "未关注该分类");
         });
         route(CommonUrl.ATTEBTIONLIST, q -> {
             JsonObject u = user(q);
@@ -1535,11 +1515,9 @@ public class BackendServer {
         route(CommonUrl.USERBINDSHOP, q -> {
             JsonObject u = user(q);
             JsonObject shop = first("users", x -> b(x, "IsShop") && i(x, "DisUserID") == q.num("disuserid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (shop == null) {
-                return fail("该服务商不存在");
+            JsonObject missing = missing(u, shop, "该服务商不存在");
+            if (missing != null) {
+                return missing;
             }
             if (i(u, "DisUserID") != 0) {
                 return fail("您已绑定服务商");
@@ -1734,11 +1712,9 @@ public class BackendServer {
         route(CommonUrl.ADD_COLLECTION, q -> {
             JsonObject u = user(q);
             JsonObject g = goods(q.num("goodsid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (g == null) {
-                return fail("商品不存在或已下架");
+            JsonObject missing = missing(u, g, "商品不存在或已下架");
+            if (missing != null) {
+                return missing;
             }
             if (first("goodsFollows", x -> i(x, "UserID") == i(u, "UserID") && i(x, "GoodsID") == i(g, "GoodsID")) != null) {
                 return fail("已关注该商品");
@@ -1777,11 +1753,9 @@ public class BackendServer {
             JsonObject u = user(q);
             JsonObject g = goods(q.num("goodsid"));
             JsonObject item = g == null ? null : skuItem(g, q.num("goodsskuid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (item == null) {
-                return fail("请选择商品属性");
+            JsonObject missing = missing(u, item, "请选择商品属性");
+            if (missing != null) {
+                return missing;
             }
             JsonObject line = first("cart", c -> i(c, "UserID") == i(u, "UserID") && !b(c, "AtOnce") && i(c, "GoodsSkuID") == i(item, "GoodsSkuID"));
             if (line != null) {
@@ -1796,11 +1770,9 @@ public class BackendServer {
             JsonObject u = user(q);
             JsonObject g = goods(q.num("goodsid"));
             JsonObject item = g == null ? null : skuItem(g, q.num("goodsskuid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (item == null) {
-                return fail("请选择商品属性");
+            JsonObject missing = missing(u, item, "请选择商品属性");
+            if (missing != null) {
+                return missing;
             }
             if (q.num("quantity") < minQuantity(item)) {
                 return fail("购买数量不能少于起订量" + minQuantity(item));
@@ -2020,7 +1992,7 @@ public class BackendServer {
             if (a == null) {
                 return fail("地址不存在");
             }
-            rows("addresses", x -> i(x, "UserID") == i(a, "UserID")).forEach(x -> x.addProperty("IsDefault", x == a));
+            setDefault("addresses", a);
             return ok("设置成功", null);
         });
         route(CommonUrl.DELE_ADDRESS_API, q -> {
@@ -2073,7 +2045,7 @@ public class BackendServer {
             if (inv == null) {
                 return fail("发票不存在");
             }
-            rows("invoices", x -> i(x, "UserID") == i(inv, "UserID")).forEach(x -> x.addProperty("IsDefault", x == inv));
+            setDefault("invoices", inv);
             return ok("设置成功", null);
         });
         route(CommonUrl.DELE_AINVOICE, q -> {
@@ -2122,11 +2094,9 @@ public class BackendServer {
         route(CommonUrl.USER_GET_DISCOUNT, q -> {
             JsonObject u = user(q);
             JsonObject c = coupon(q.num("couponid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (c == null) {
-                return fail("优惠券不存在");
+            JsonObject missing = missing(u, c, "优惠券不存在");
+            if (missing != null) {
+                return missing;
             }
             if (s(c, "EndTime").compareTo(now()) < 0) {
                 return fail("优惠券已过期");
@@ -2198,11 +2168,9 @@ public class BackendServer {
             JsonObject u = user(q);
             JsonObject g = row("gifts", "GoodsID", q.num("giftid"));
             JsonObject a = row("addresses", "ID", q.num("addressid"));
-            if (u == null) {
-                return fail("请先登录");
-            }
-            if (g == null) {
-                return fail("礼品不存在");
+            JsonObject missing = missing(u, g, "礼品不存在");
+            if (missing != null) {
+                return missing;
             }
             if (a == null || i(a, "UserID") != i(u, "UserID")) {
                 return fail("请选择收货地址");
@@ -2305,8 +2273,13 @@ public class BackendServer {
         a.addProperty("Country", q.num("countryid"));
         a.addProperty("RecieverAddress", q.get("address"));
         if (makeDefault || q.get("isdefault").equals("1")) {
-            rows("addresses", x -> i(x, "UserID") == i(a, "UserID")).forEach(x -> x.addProperty("IsDefault", x == a));
+            setDefault("addresses", a);
         }
+    }
+
+    /** Makes chosen the one default row of its user in table t. */
+    private void setDefault(String t, JsonObject chosen) {
+        rows(t, x -> i(x, "UserID") == i(chosen, "UserID")).forEach(x -> x.addProperty("IsDefault", x == chosen));
     }
 
     private String invoiceError(Req q) {
@@ -2329,7 +2302,7 @@ public class BackendServer {
         inv.addProperty("OpenBankName", q.get("openbank"));
         inv.addProperty("BankAccount", q.get("bankaccount"));
         if (makeDefault || q.get("isdefault").equals("1")) {
-            rows("invoices", x -> i(x, "UserID") == i(inv, "UserID")).forEach(x -> x.addProperty("IsDefault", x == inv));
+            setDefault("invoices", inv);
         }
     }
 
