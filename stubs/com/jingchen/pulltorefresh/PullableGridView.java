@@ -7,7 +7,6 @@ package com.jingchen.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.GridView;
 
 public class PullableGridView extends GridView implements Pullable {
@@ -26,20 +25,11 @@ public class PullableGridView extends GridView implements Pullable {
 
     @Override
     public boolean canPullDown() {
-        if (getCount() == 0) {
-            return true;
-        }
-        View first = getChildAt(0);
-        return getFirstVisiblePosition() == 0 && first != null && first.getTop() >= getPaddingTop();
+        return Pullable.atTop(this);
     }
 
     @Override
     public boolean canPullUp() {
-        if (getCount() == 0) {
-            return true;
-        }
-        View last = getChildAt(getChildCount() - 1);
-        return getLastVisiblePosition() == getCount() - 1 && last != null
-                && last.getBottom() <= getHeight() - getPaddingBottom();
+        return Pullable.atEnd(this);
     }
 }
