@@ -1987,14 +1987,7 @@ public class BackendServer {
             fillAddress(a, q, false);
             return ok("修改成功", addressModel(a));
         });
-        route(CommonUrl.DEFULT_API, q -> {
-            JsonObject a = row("addresses", "ID", q.num("id"));
-            if (a == null) {
-                return fail("地址不存在");
-            }
-            setDefault("addresses", a);
-            return ok("设置成功", null);
-        });
+        route(CommonUrl.DEFULT_API, q -> makeDefault("addresses", q.num("id"), "地址不存在"));
         route(CommonUrl.DELE_ADDRESS_API, q -> {
             JsonObject a = row("addresses", "ID", q.num("id"));
             if (a == null) {
@@ -2040,14 +2033,7 @@ public class BackendServer {
             fillInvoice(inv, q, false);
             return ok("修改成功", null);
         });
-        route(CommonUrl.SETTING_AINVOICE_DEFULT_API, q -> {
-            JsonObject inv = row("invoices", "ID", q.num("id"));
-            if (inv == null) {
-                return fail("发票不存在");
-            }
-            setDefault("invoices", inv);
-            return ok("设置成功", null);
-        });
+        route(CommonUrl.SETTING_AINVOICE_DEFULT_API, q -> makeDefault("invoices", q.num("id"), "发票不存在"));
         route(CommonUrl.DELE_AINVOICE, q -> {
             JsonObject inv = row("invoices", "ID", q.num("id"));
             if (inv == null) {
@@ -2280,6 +2266,16 @@ public class BackendServer {
     /** Makes chosen the one default row of its user in table t. */
     private void setDefault(String t, JsonObject chosen) {
         rows(t, x -> i(x, "UserID") == i(chosen, "UserID")).forEach(x -> x.addProperty("IsDefault", x == chosen));
+    }
+
+    /** The route that makes row id of the table its user's one default. */
+    private Object makeDefault(String t, int id, String missing) {
+        JsonObject chosen = row(t, "ID", id);
+        if (chosen == null) {
+            return fail(missing);
+        }
+        setDefault(t, chosen);
+        return ok("设置成功", null);
     }
 
     private String invoiceError(Req q) {

@@ -2,11 +2,8 @@ package com.evtator.dingzhi.xiaoniidingzhi.utils.okhttp;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Call;
@@ -16,6 +13,8 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 功  能：OkHttp 多文件上传，经由应用的 OkHttp 客户端，回调在主线程
@@ -23,17 +22,12 @@ import okhttp3.Response;
 public class OkhttpUtil {
 
     private static byte[] readAll(File file) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream in = new FileInputStream(file);
+        BufferedSource source = Okio.buffer(Okio.source(file));
         try {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
+            return source.readByteArray();
         } finally {
-            in.close();
+            source.close();
         }
-        return out.toByteArray();
     }
 
     /**
