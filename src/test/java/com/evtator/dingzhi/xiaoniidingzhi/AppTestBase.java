@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
@@ -33,7 +35,9 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -71,7 +75,15 @@ public abstract class AppTestBase {
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
+        if (!Glide.isSetup()) {
+            imageLoads = new ThreadPoolExecutor(2, 2, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+            Glide.setup(new GlideBuilder(RuntimeEnvironment.getApplication())
+                    .setDiskCacheService(imageLoads).setResizeService(imageLoads));
+        }
     }
+
+    /** Glide's loads run here, so that settle() also waits for the images a screen shows. */
+    private static ThreadPoolExecutor imageLoads;
 
     private static final long FRAME = 16;
 
@@ -88,7 +100,8 @@ public abstract class AppTestBase {
         while (System.currentTimeMillis() < end) {
             main.idleFor(Duration.ofMillis(FRAME));
             if (!requestsUnderWay()) {
-                main.idleFor(Duration.ofMillis(FRAME));
+                // a reply posted just before the check, and the frame that lays out what it changed
+                main.idleFor(Duration.ofMillis(2 * FRAME));
                 if (!requestsUnderWay()) {
                     return;
                 }
@@ -102,11 +115,12 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A request of the app, or one of its AsyncTasks (refresh delays, image saving), is running. */
+    /** A request of the app, one of its AsyncTasks (refresh delays, image saving) or an image load is running. */
     private static boolean requestsUnderWay() {
         Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        return d.runningCallsCount() + d.queuedCallsCount() + tasks.getActiveCount() + tasks.getQueue().size() > 0;
+        return d.runningCallsCount() + d.queuedCallsCount() + tasks.getActiveCount() + tasks.getQueue().size()
+                + imageLoads.getActiveCount() + imageLoads.getQueue().size() > 0;
     }
 
     /** Lets time pass on the main looper (delayed posts such as a refresh header closing). */

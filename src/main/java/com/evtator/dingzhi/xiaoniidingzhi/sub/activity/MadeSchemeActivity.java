@@ -324,9 +324,10 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
                         Gson gson=new Gson();
                         madeSchemeUniversalBean = gson.fromJson(response, MadeSchemeUniversalBean.class);
                         // A false result leaves the list unchanged. A true result with null data
-                        // is treated as the end of paging.
+                        // is treated as the end of paging, and shows a list a tab has emptied.
                         if (madeSchemeUniversalBean.isResult()){
                             if (madeSchemeUniversalBean.getData()==null){
+                                madeSchemeUniversalAdapter.notifyDataSetChanged();
                                 ToastUtls.showToast(MadeSchemeActivity.this,"已加载全部！",Toast.LENGTH_SHORT);
                                 return;
                             }
