@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +44,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +56,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -180,11 +186,36 @@ public class ShopServiceJobsTest extends AppTestBase {
         assertTrue(nearby.isFinishing());
     }
 
+    @Test
+    public void nearbyShopsOfTheLocatedCityAreListedWithTheirPostsCalledAndOpened() {
+        gpsFix();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.LookNearly);
+        NearbyShopActivity nearby = follow(NearbyShopActivity.class);
+        ViewGroup shops = (ViewGroup) nearby.findViewById(R.id.showIntoLv);
+        until(() -> shops.getChildCount() > 0);
+        // the fix has no city name, so the code's own city is asked for
+        assertTrue(texts(shops).containsAll(Arrays.asList("宿城定制体验店", "宿豫定制体验店")));
+        assertTrue(texts(nearby.findViewById(R.id.content_view)).contains("门店新品"));
+
+        click(shops.getChildAt(0).findViewById(R.id.call_phone_shop));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(texts(call.getWindow().getDecorView()).containsAll(Arrays.asList("客服电话", "13800000003")));
+        tapRow(findList(call.getWindow().getDecorView()), 0);
+        assertEquals("tel:13800000003", nextStarted().getDataString());
+
+        click(shops.getChildAt(1));
+        Intent shop = nextStarted();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("14", shop.getStringExtra("USERID"));
+    }
+
     // ------------------------------------------------------------------ J56
 
     @Test
     public void shopPageShowsTheShopItsGoodsAndPosts() {
-        // the intent a located shop row of NearbyShopActivity sends (no fix here to list one)
+        // the intent a shop row of NearbyShopActivity sends
         ShopActivity shop = openShop("13");
         List<String> shown = texts(shop);
         assertEquals("宿城定制体验店", text(shop, R.id.name));
@@ -257,6 +288,22 @@ public class ShopServiceJobsTest extends AppTestBase {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void aFirstChosenServiceShopIsBoundAndCalled() throws Exception {
+        gpsFix();
+        MainActivity main = startLoggedIn("13800000005");
+        until(() -> "宿迁".equals(text(main, R.id.location_city_name)));
+        click(main, R.id.main_tab2);
+        click(main, R.id.artificialService);
+        View chooser = latestPopup();
+        assertTrue(texts(chooser).containsAll(Arrays.asList("张店长", "宿城定制体验店", "赵店长", "宿豫定制体验店")));
+
+        click(((ViewGroup) chooser.findViewById(R.id.popup_phone)).getChildAt(1));
+        assertEquals(14, post(CommonUrl.GET_USERINFOR_PAI, "userid=15").getAsJsonObject("Data").get("DisUserID").getAsInt());
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(texts(call.getWindow().getDecorView()).containsAll(Arrays.asList("13800000004", "呼叫")));
     }
 
     // ------------------------------------------------------------------ J58
@@ -352,6 +399,50 @@ public class ShopServiceJobsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The device's GPS as the host stands it in: location allowed, and a fix in 宿迁 every 50 ms. */
+    private Thread gps;
+
+    private void gpsFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(33.96);
+                fix.setLongitude(118.28);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager).simulateLocation(fix);
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        gps.start();
+    }
+
+    @After
+    public void gpsOff() throws InterruptedException {
+        if (gps != null) {
+            gps.interrupt();
+            gps.join();
+        }
+    }
+
+    /** Lets the app run, as a user waits for the location, until the screen shows it (at most 10 s). */
+    private static void until(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+            pass(50);
+        }
+        assertTrue(shown.getAsBoolean());
+    }
 
     private static View latestPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
