@@ -100,8 +100,9 @@ public abstract class AppTestBase {
         while (System.currentTimeMillis() < end) {
             main.idleFor(Duration.ofMillis(FRAME));
             if (!requestsUnderWay()) {
-                // a reply posted just before the check, and the frame that lays out what it changed
-                main.idleFor(Duration.ofMillis(2 * FRAME));
+                // a reply posted just before the check, then the frame that lays out what it changed
+                main.idle();
+                main.idleFor(Duration.ofMillis(FRAME));
                 if (!requestsUnderWay()) {
                     return;
                 }
