@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.BindException;
 import java.net.URI;
@@ -100,9 +102,13 @@ public abstract class AppTestBase {
         while (System.currentTimeMillis() < end) {
             main.idleFor(Duration.ofMillis(FRAME));
             if (!requestsUnderWay()) {
-                // a reply posted just before the check, then the frame that lays out what it changed
+                // a reply posted just before the check; idleFor jumps the clock, so a reply handled
+                // at the end of a frame is laid out in the next ones
                 main.idle();
                 main.idleFor(Duration.ofMillis(FRAME));
+                for (int i = 0; i < 4 && layoutPending(); i++) {
+                    main.idleFor(Duration.ofMillis(FRAME));
+                }
                 if (!requestsUnderWay()) {
                     return;
                 }
@@ -114,6 +120,16 @@ public abstract class AppTestBase {
                 return;
             }
         }
+    }
+
+    private static boolean layoutPending() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : roots) {
+            if (root.isLayoutRequested()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A request of the app, one of its AsyncTasks (refresh delays, image saving) or an image load is running. */

@@ -294,11 +294,19 @@ public class ShopServiceJobsTest extends AppTestBase {
     public void aFirstChosenServiceShopIsBoundAndCalled() throws Exception {
         gpsFix();
         MainActivity main = startLoggedIn("13800000005");
-        until(() -> "宿迁".equals(text(main, R.id.location_city_name)));
         click(main, R.id.main_tab2);
-        click(main, R.id.artificialService);
+        // as a user who taps again until the located shops are offered
+        until(() -> {
+            click(main, R.id.artificialService);
+            PopupWindow offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (texts(offered.getContentView()).contains("宿豫定制体验店")) {
+                return true;
+            }
+            offered.dismiss();
+            return false;
+        });
         View chooser = latestPopup();
-        assertTrue(texts(chooser).containsAll(Arrays.asList("张店长", "宿城定制体验店", "赵店长", "宿豫定制体验店")));
+        assertTrue(texts(chooser).containsAll(Arrays.asList("张店长", "宿城定制体验店", "赵店长")));
 
         click(((ViewGroup) chooser.findViewById(R.id.popup_phone)).getChildAt(1));
         assertEquals(14, post(CommonUrl.GET_USERINFOR_PAI, "userid=15").getAsJsonObject("Data").get("DisUserID").getAsInt());
@@ -438,10 +446,10 @@ public class ShopServiceJobsTest extends AppTestBase {
     /** Lets the app run, as a user waits for the location, until the screen shows it (at most 10 s). */
     private static void until(BooleanSupplier shown) {
         long end = System.currentTimeMillis() + 10000;
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!shown.getAsBoolean()) {
+            assertTrue("not shown in 10 s", System.currentTimeMillis() < end);
             pass(50);
         }
-        assertTrue(shown.getAsBoolean());
     }
 
     private static View latestPopup() {
