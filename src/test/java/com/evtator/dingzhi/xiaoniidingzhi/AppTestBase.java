@@ -17,6 +17,8 @@ import com.bumptech.glide.GlideBuilder;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.net.BindException;
 import java.net.URI;
 import java.time.Duration;
@@ -43,6 +46,10 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Runs the app as Robolectric hosts it: the backend stand-in on this machine, screens launched
@@ -232,6 +239,24 @@ public abstract class AppTestBase {
 
     protected static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    private static final OkHttpClient BACKEND = new OkHttpClient();
+
+    /**
+     * Posts a form of keys and values to the backend stand-in directly, as another client of it
+     * would (test setup and cross-checks only); returns its reply.
+     */
+    protected static JsonObject post(String url, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try (Response r = BACKEND.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the app and logs in on its login screen, as a user would; returns the main screen. */

@@ -35,7 +35,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.Register
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.UseridBangDingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -53,10 +51,6 @@ import backend.BackendServer;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The account jobs J1..J8 (gaps/jobs.md), run from the app's start against the backend stand-in. */
 public class AccountJobsTest extends AppTestBase {
@@ -85,19 +79,6 @@ public class AccountJobsTest extends AppTestBase {
         assertNotNull("no SMS code for " + phone + ": is " + CommonUrl.BASE_URL
                 + " served by another test run? -Dbackend.url=http://127.0.0.1:<free port>/ gives this run its own", code);
         return code;
-    }
-
-    /** Posts a form to the stand-in (test setup and cross-checks only). */
-    private static JsonObject post(String url, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Registers a fresh account on the stand-in and returns its phone. */

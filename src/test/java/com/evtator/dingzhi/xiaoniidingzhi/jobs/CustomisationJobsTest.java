@@ -48,15 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** J47..J53: the customisation tab, design schemes and design demands. */
@@ -84,7 +79,7 @@ public class CustomisationJobsTest extends AppTestBase {
                 : hour >= 11 && hour < 13 ? "中午好" : hour >= 13 && hour < 18 ? "下午好" : "晚上好";
         assertEquals(greeting, text(made, R.id.made_show_data));
         assertEquals("小明,", text(made, R.id.made_show_name));
-        String count = post(CommonUrl.GET_USERINFOR_PAI, "userid", "11").replaceAll(".*\"MessageCount\":(\\d+).*", "$1");
+        String count = served(CommonUrl.GET_USERINFOR_PAI, "userid", "11").replaceAll(".*\"MessageCount\":(\\d+).*", "$1");
         View badge = made.findViewById(R.id.unreadMessage);
         assertEquals(count.equals("0") ? View.GONE : View.VISIBLE, badge.getVisibility());
         assertTrue(count.equals("0") || count.equals(((TextView) badge).getText().toString()));
@@ -181,7 +176,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertEquals("方案提交成功", toast());
         ManageSchemeActivity manage = follow(ManageSchemeActivity.class);
         assertTrue(texts(manage).contains(title + "(效果图)"));
-        String reply = post(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1");
+        String reply = served(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1");
         assertTrue(reply, reply.contains("\"PayableMoney\":88.0"));
     }
 
@@ -252,7 +247,7 @@ public class CustomisationJobsTest extends AppTestBase {
         tap(dialogRoot(), "确定");
         assertEquals("删除成功", toast());
         assertFalse(texts(list).contains(title + "(报价单)"));
-        assertFalse(post(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1").contains(title));
+        assertFalse(served(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1").contains(title));
     }
 
     // ---------------------------------------------------------------- J51
@@ -294,7 +289,7 @@ public class CustomisationJobsTest extends AppTestBase {
         DemandListActivity list = follow(DemandListActivity.class);
         refreshed();
         assertTrue(texts(list).contains(need));
-        String mine = post(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
+        String mine = served(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
         assertTrue(mine, mine.matches(".*\"NeedDesc\":\"" + need + "\".*?\"PictureList\":\\[\\{[^]]*\\},\\{.*"));
     }
 
@@ -319,7 +314,7 @@ public class CustomisationJobsTest extends AppTestBase {
         DemandListActivity list = follow(DemandListActivity.class);
         refreshed();
         assertTrue(texts(list).contains(need));
-        String mine = post(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
+        String mine = served(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
         assertTrue(mine, mine.matches(".*\"NeedDesc\":\"" + need + "\".*?\"FindID\":1101.*"));
     }
 
@@ -351,9 +346,9 @@ public class CustomisationJobsTest extends AppTestBase {
     @Test
     public void myDemandsOpenAndDelete() {
         String need = "我的需求" + System.nanoTime();
-        post(CommonUrl.DESIGNREQUIREMENT, "userid", "11", "name", "王", "mobile", PHONE, "content", need,
+        served(CommonUrl.DESIGNREQUIREMENT, "userid", "11", "name", "王", "mobile", PHONE, "content", need,
                 "idlist", "5006", "findid", "");
-        String mine = post(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
+        String mine = served(CommonUrl.DESIGNLIST, "userid", "11", "page", "1");
         String needId = mine.replaceAll(".*\"NeedID\":(\\d+),[^{}]*\"NeedDesc\":\"" + need + "\".*", "$1");
         MainActivity main = startLoggedIn();
         click(main, R.id.main_tab2);
@@ -371,7 +366,7 @@ public class CustomisationJobsTest extends AppTestBase {
         tap(dialogRoot(), "确定");
         refreshed();
         assertFalse(texts(list).contains(need));
-        assertFalse(post(CommonUrl.DESIGNLIST, "userid", "11", "page", "1").contains(need));
+        assertFalse(served(CommonUrl.DESIGNLIST, "userid", "11", "page", "1").contains(need));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -394,7 +389,7 @@ public class CustomisationJobsTest extends AppTestBase {
 
     /** A scheme that a user made for a customer, written to the stand-in as that user's device would. */
     private static void addScheme(String userId, String mobile, String customer, String title, String type) {
-        post(CommonUrl.UPSCHEME, "userid", userId, "title", title, "schemetype", type, "content", "内容" + title,
+        served(CommonUrl.UPSCHEME, "userid", userId, "title", title, "schemetype", type, "content", "内容" + title,
                 "name", "设计师", "mobile", mobile, "customermobile", customer, "picmodellist", "[{\"ImgId\":5008}]");
     }
 
@@ -533,24 +528,10 @@ public class CustomisationJobsTest extends AppTestBase {
         }
     }
 
-    /** Talks to the backend stand-in directly, as another device or user would; returns the reply. */
-    private static String post(String url, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-                String reply = in.useDelimiter("\\A").next();
-                assertTrue(reply, reply.contains("\"Result\":true"));
-                return reply;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    /** Talks to the backend stand-in directly, as another device or user would; the reply, which must succeed. */
+    private static String served(String url, String... kv) {
+        String reply = post(url, kv).toString();
+        assertTrue(reply, reply.contains("\"Result\":true"));
+        return reply;
     }
 }

@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** Jobs J9 to J16: the discover feeds, post details, likes, comments, collections, images. */
 public class DiscoverJobsTest extends AppTestBase {
 
@@ -492,7 +488,7 @@ public class DiscoverJobsTest extends AppTestBase {
     /** Publishes a post of the user with one seeded image, as another client would; its id. */
     private static String issue(String user, String content) throws Exception {
         String answer = post(CommonUrl.ISSUE, "userid", user, "content", content, "idlist", "5007,", "categoryId", "104",
-                "industryids", "0", "piccontents", "", "isshare", "1");
+                "industryids", "0", "piccontents", "", "isshare", "1").toString();
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"Message\":\"(\\d+)\"").matcher(answer);
         assertTrue(answer, id.find());
         return id.group(1);
@@ -556,16 +552,5 @@ public class DiscoverJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** A request to the backend stand-in, as another client of it would send. */
-    private static String post(String url, String... keysAndValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int k = 0; k < keysAndValues.length; k += 2) {
-            form.add(keysAndValues[k], keysAndValues[k + 1]);
-        }
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return r.body().string();
-        }
     }
 }

@@ -42,7 +42,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.scanner.SimpleCaptureActi
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.NearbyShopActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,10 +49,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,7 +103,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         JsonObject order = null;
         for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
             pass(100);
-            order = post(CommonUrl.ORDER_API, "userid=11&orderid=" + orderId).getAsJsonObject("Data");
+            order = post(CommonUrl.ORDER_API, "userid", "11", "orderid", orderId).getAsJsonObject("Data");
         }
         assertTrue(order.get("IsDIYOrder").getAsBoolean());
         JsonArray sides = order.getAsJsonArray("mDiyDetailList");
@@ -309,7 +304,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         assertTrue(texts(chooser).containsAll(Arrays.asList("张店长", "宿城定制体验店", "赵店长")));
 
         click(((ViewGroup) chooser.findViewById(R.id.popup_phone)).getChildAt(1));
-        assertEquals(14, post(CommonUrl.GET_USERINFOR_PAI, "userid=15").getAsJsonObject("Data").get("DisUserID").getAsInt());
+        assertEquals(14, post(CommonUrl.GET_USERINFOR_PAI, "userid", "15").getAsJsonObject("Data").get("DisUserID").getAsInt());
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(texts(call.getWindow().getDecorView()).containsAll(Arrays.asList("13800000004", "呼叫")));
     }
@@ -498,15 +493,5 @@ public class ShopServiceJobsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
-    }
-
-    /** The stand-in's reply to a form post (what the app's own screens would read). */
-    private static JsonObject post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -48,7 +48,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeF
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.FindFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,15 +63,10 @@ import java.util.List;
 import java.util.Random;
 
 import backend.BackendServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Jobs J17..J23: collected images, followed categories and people, contacts, posts and shares. */
 public class SocialJobsTest extends AppTestBase {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Random RANDOM = new Random();
 
     // ------------------------------------------------------------------ J17
@@ -80,8 +74,8 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void j17_collectedImagesAreDeletedAndResharedAsAPost() {
         User me = freshUser();
-        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5002", "type", "1");
-        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5004", "type", "1");
+        post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5002", "type", "1");
+        post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5004", "type", "1");
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab2);
         click(main, R.id.collectionImage);
@@ -105,7 +99,7 @@ public class SocialJobsTest extends AppTestBase {
         click(confirm.findViewById(R.id.ok));
         assertEquals("取消收藏成功", toast());
         assertEquals(1, grid.getAdapter().getCount());
-        JsonObject left = api(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1");
+        JsonObject left = post(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1");
         assertEquals(1, left.getAsJsonArray("Data").size());
         assertEquals(5002, left.getAsJsonArray("Data").get(0).getAsJsonObject().get("FileID").getAsInt());
 
@@ -114,10 +108,9 @@ public class SocialJobsTest extends AppTestBase {
         click(cell(grid, 0).findViewById(R.id.photo_check));
         click(images, R.id.shareTv);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        JsonObject home = api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0");
+        JsonObject home = post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0");
         assertEquals(1, home.getAsJsonObject("Data").get("FindCount").getAsInt());
     }
-
 
     // ------------------------------------------------------------------ J18
 
@@ -135,7 +128,7 @@ public class SocialJobsTest extends AppTestBase {
         click(first.findViewById(R.id.attention_tv));
         assertEquals("关注成功", toast());
         assertEquals(shown - 1, grid.getAdapter().getCount());
-        JsonObject mine = api(CommonUrl.ATTEBTIONLIST, "userid", me.id);
+        JsonObject mine = post(CommonUrl.ATTEBTIONLIST, "userid", me.id);
         assertEquals(name, mine.getAsJsonArray("Data").get(0).getAsJsonObject().get("CategoryName").getAsString());
 
         // the feed reloads (sticky "ATTENTION") and offers the category no more
@@ -171,7 +164,7 @@ public class SocialJobsTest extends AppTestBase {
         click(home, R.id.follow_ta);
         assertEquals("关注Ta", text(home, R.id.follow_ta));
         assertEquals(fans, Integer.parseInt(text(home, R.id.following_fans_tv)));
-        assertFalse(api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
+        assertFalse(post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
                 .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
     }
 
@@ -180,7 +173,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void j20_myFollowingsAndTheirFansAreListed() {
         User me = freshUser();
-        api(CommonUrl.MINE_ATTENTION, "userid", me.id, "followuserid", "13", "type", "1");
+        post(CommonUrl.MINE_ATTENTION, "userid", me.id, "followuserid", "13", "type", "1");
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab3);
         click(main, R.id.mine_attention);
@@ -196,7 +189,6 @@ public class SocialJobsTest extends AppTestBase {
         click(shop, R.id.following_fans);
         assertTrue(texts(follow(MineFansActivity.class)).contains(me.name));
     }
-
 
     // ------------------------------------------------------------------ J21
 
@@ -261,7 +253,7 @@ public class SocialJobsTest extends AppTestBase {
         AllFindActivity mine = follow(AllFindActivity.class);
         pass(600);
         assertTrue(texts(mine).contains(content));
-        JsonObject post = api(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0")
+        JsonObject post = post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0")
                 .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
         assertEquals(102, post.get("CategoryID").getAsInt());
         assertEquals("背面", post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("Content").getAsString());
@@ -296,7 +288,7 @@ public class SocialJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         FollowingActivity home = follow(FollowingActivity.class);
-        JsonObject first = api(CommonUrl.USER_FOLLOWING, "followuserid", "12", "lastnumber", "0")
+        JsonObject first = post(CommonUrl.USER_FOLLOWING, "followuserid", "12", "lastnumber", "0")
                 .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
         View share = cell((ListView) home.findViewById(R.id.followList), 0).findViewById(R.id.hot_item_Share);
 
@@ -342,7 +334,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void checksOfALoggedInUser() throws Exception {
         User me = freshUser();
-        api(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5003", "type", "1");
+        post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5003", "type", "1");
         MainActivity main = startLoggedIn(me.phone);
         // J17: sharing or deleting with no image selected
         click(main, R.id.main_tab2);
@@ -354,7 +346,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("请选择图片", toast());
         click(images, R.id.Delete);
         assertEquals("请选择图片", toast());
-        assertEquals(1, api(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1").getAsJsonArray("Data").size());
+        assertEquals(1, post(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1").getAsJsonArray("Data").size());
         images.finish();
         // J22: no picture, then no description
         click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
@@ -387,26 +379,14 @@ public class SocialJobsTest extends AppTestBase {
     private static User freshUser() {
         User u = new User();
         u.phone = "139" + String.format("%08d", RANDOM.nextInt(100000000));
-        JsonObject sent = api(CommonUrl.SENF_MEAAAGW_API, "mobile", u.phone);
-        JsonObject reg = api(CommonUrl.USER_REGISTER_API, "mobile", u.phone, "username", "u" + u.phone, "password", PASSWORD,
+        JsonObject sent = post(CommonUrl.SENF_MEAAAGW_API, "mobile", u.phone);
+        JsonObject reg = post(CommonUrl.USER_REGISTER_API, "mobile", u.phone, "username", "u" + u.phone, "password", PASSWORD,
                 "vaildcode", BackendServer.lastSmsCode(u.phone), "codeid", sent.get("Data").getAsString());
         assertTrue(reg.toString(), reg.get("Result").getAsBoolean());
-        JsonObject login = api(CommonUrl.USER_LOGIN, "username", u.phone, "password", PASSWORD);
+        JsonObject login = post(CommonUrl.USER_LOGIN, "username", u.phone, "password", PASSWORD);
         u.id = login.getAsJsonObject("Data").get("UserID").getAsString();
         u.name = "u" + u.phone;
         return u;
-    }
-
-    private static JsonObject api(String url, String... pairs) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.add(pairs[i], pairs[i + 1]);
-        }
-        try (Response r = HTTP.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The row of the recommended feed (tab1, 推荐) that a user wrote. */
