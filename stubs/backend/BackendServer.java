@@ -872,6 +872,20 @@ public class BackendServer {
         routes.put(URI.create(url).getPath(), h);
     }
 
+    private interface FindHandler {
+        Object handle(Req q, JsonObject u, JsonObject f);
+    }
+
+    /** A route on the post that a request names (findid), for its signed-in user; refused when either is missing. */
+    private void findRoute(String url, FindHandler h) {
+        route(url, q -> {
+            JsonObject u = user(q);
+            JsonObject f = row("finds", "FindID", q.num("findid"));
+            JsonObject missing = missing(u, f, "该内容不存在或已删除");
+            return missing != null ? missing : h.handle(q, u, f);
+        });
+    }
+
     private void routes() {
         accountRoutes();
         findRoutes();
@@ -1204,23 +1218,11 @@ public class BackendServer {
             JsonObject f = row("finds", "FindID", q.num("findid"));
             return f == null ? fail("该内容不存在或已删除") : ok("获取成功", findItem(f, user(q)));
         });
-        route(CommonUrl.COMMENT_LIKE, q -> {
-            JsonObject u = user(q);
-            JsonObject f = row("finds", "FindID", q.num("findid"));
-            JsonObject missing = missing(u, f, "该内容不存在或已删除");
-            if (missing != null) {
-                return missing;
-            }
+        findRoute(CommonUrl.COMMENT_LIKE, (q, u, f) -> {
             return toggle(f.getAsJsonArray("Likes"), i(u, "UserID"), q.get("likeid").equals("1"),
                     "点赞成功", "已经点过赞了", "取消成功", "还没有点赞");
         });
-        route(CommonUrl.ADD_COMMENT, q -> {
-            JsonObject u = user(q);
-            JsonObject f = row("finds", "FindID", q.num("findid"));
-            JsonObject missing = missing(u, f, "该内容不存在或已删除");
-            if (missing != null) {
-                return missing;
-            }
+        findRoute(CommonUrl.ADD_COMMENT, (q, u, f) -> {
             if (q.get("content").isEmpty()) {
                 return fail("评论内容不能为空");
             }
@@ -1256,26 +1258,14 @@ public class BackendServer {
             }
             return fail("该评论不存在");
         });
-        route(CommonUrl.DELETE_FIND, q -> {
-            JsonObject u = user(q);
-            JsonObject f = row("finds", "FindID", q.num("findid"));
-            JsonObject missing = missing(u, f, "该内容不存在或已删除");
-            if (missing != null) {
-                return missing;
-            }
+        findRoute(CommonUrl.DELETE_FIND, (q, u, f) -> {
             if (i(f, "UserID") != i(u, "UserID")) {
                 return fail("只能删除自己发布的内容");
             }
             delete("finds", x -> i(x, "FindID") == i(f, "FindID"));
             return ok("删除成功", null);
         });
-        route(CommonUrl.COLLECTIONSCHEME, q -> {
-            JsonObject u = user(q);
-            JsonObject f = row("finds", "FindID", q.num("findid"));
-            JsonObject missing = missing(u, f, "该内容不存在或已删除");
-            if (missing != null) {
-                return missing;
-            }
+        findRoute(CommonUrl.COLLECTIONSCHEME, (q, u, f) -> {
             return toggle(f.getAsJsonArray("Collectors"), i(u, "UserID"), q.get("isfollow").equals("1"),
                     "收藏成功", "已经收藏过了", "取消成功", "还没有收藏");
         });
