@@ -1,30 +1,22 @@
 package com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Setting;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.evtator.dingzhi.xiaoniidingzhi.Manager.AppManager;
 import com.evtator.dingzhi.xiaoniidingzhi.R;
-import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.EdPassWordActivity;
-import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
-import com.evtator.dingzhi.xiaoniidingzhi.utils.ToastUtls;
 import com.evtator.dingzhi.xiaoniidingzhi.view.GlideCircleTransform;
 
 /**
  * 设置: shows the avatar ("Image") and nickname ("nike") it was started with, and leads to the
- * shipping addresses, the change-password screen and the about page; "退出登录" forgets the
- * logged-in user and restarts the home screen.
+ * shipping addresses, the change-password screen and the about page.
  */
 public class MineSettfingActivity extends AppCompatActivity implements View.OnClickListener {
     private TextView setting_back;
@@ -33,7 +25,6 @@ public class MineSettfingActivity extends AppCompatActivity implements View.OnCl
     private TextView setting_address;
     private TextView setting_password;
     private TextView setting_about;
-    private Button setting_logout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +43,10 @@ public class MineSettfingActivity extends AppCompatActivity implements View.OnCl
         setting_address = (TextView) findViewById(R.id.setting_address);
         setting_password = (TextView) findViewById(R.id.setting_password);
         setting_about = (TextView) findViewById(R.id.setting_about);
-        setting_logout = (Button) findViewById(R.id.setting_logout);
         setting_back.setOnClickListener(this);
         setting_address.setOnClickListener(this);
         setting_password.setOnClickListener(this);
         setting_about.setOnClickListener(this);
-        setting_logout.setOnClickListener(this);
     }
 
     private void showUser(String image, String nike) {
@@ -93,33 +82,6 @@ public class MineSettfingActivity extends AppCompatActivity implements View.OnCl
             case R.id.setting_about:
                 startActivity(new Intent(this, AboutEvtaTorActivity.class));
                 break;
-            case R.id.setting_logout:
-                new AlertDialog.Builder(this).setTitle("确定退出登录？")
-                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                logout();
-                            }
-                        }).setNegativeButton("取消", null).create().show();
-                break;
         }
-    }
-
-    /**
-     * Clears what the login screen stored ("LoginBean" is the user id that marks a logged-in user)
-     * and restarts the home screen on its first tab, so no page keeps the old user.
-     */
-    private void logout() {
-        PreferenceUtils.setPrefString(this, "LoginBean", "");
-        PreferenceUtils.setPrefString(this, "CALLPHONE", "");
-        PreferenceUtils.setPrefString(this, "PASSWORD", "");
-        PreferenceUtils.setPrefString(this, "PEOPLE", "");
-        PreferenceUtils.setPrefString(this, "CallPhone", "");
-        PreferenceUtils.setPrefBoolean(this, "isIsDistribution", false);
-        ToastUtls.showToast(this, "已退出登录", Toast.LENGTH_SHORT);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
     }
 }

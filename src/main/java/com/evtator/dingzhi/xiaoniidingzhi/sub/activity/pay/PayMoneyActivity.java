@@ -28,7 +28,6 @@ import paystub.PayClient;
 public class PayMoneyActivity extends AppCompatActivity {
     private TextView pay_back;
     private TextView pay_order_id;
-    private TextView pay_shopping_name;
     private TextView pay_amount;
     private TextView pay_state;
     private Button pay_commit;
@@ -38,7 +37,6 @@ public class PayMoneyActivity extends AppCompatActivity {
      * order detail screen sends neither.
      */
     private String amount;
-    private String shoppingName;
     /**
      * True when started right after placing the order (only that caller sends "order_all_jiage").
      */
@@ -55,23 +53,17 @@ public class PayMoneyActivity extends AppCompatActivity {
         String orderAllJiage = intent.getStringExtra("order_all_jiage");
         fromConfirmOrder = orderAllJiage != null;
         amount = fromConfirmOrder ? orderAllJiage : intent.getStringExtra("v");
-        shoppingName = intent.getStringExtra("shoppingName");
         initView();
     }
 
     private void initView() {
         pay_back = (TextView) findViewById(R.id.pay_back);
         pay_order_id = (TextView) findViewById(R.id.pay_order_id);
-        pay_shopping_name = (TextView) findViewById(R.id.pay_shopping_name);
         pay_amount = (TextView) findViewById(R.id.pay_amount);
         pay_state = (TextView) findViewById(R.id.pay_state);
         pay_commit = (Button) findViewById(R.id.pay_commit);
 
         pay_order_id.setText("订单编号：" + (orderID == null ? "" : orderID));
-        if (!TextUtils.isEmpty(shoppingName)) {
-            pay_shopping_name.setText("商品名称：" + shoppingName);
-            pay_shopping_name.setVisibility(View.VISIBLE);
-        }
         if (!TextUtils.isEmpty(amount)) {
             pay_amount.setText("支付金额：¥" + amount);
             pay_amount.setVisibility(View.VISIBLE);
