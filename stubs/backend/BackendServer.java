@@ -1437,7 +1437,8 @@ public class BackendServer {
             Predicate<JsonObject> received = f -> s(f, "CustomerCellPhone").equals(s(u, "CellPhone"));
             Predicate<JsonObject> p = type.equals("1") ? mine : type.equals("2") ? received : mine.or(received);
             List<JsonObject> all = findsNewestFirst(p.and(f -> i(f, "SchemeType") > 0));
-            return okList("获取成功", findItems(page(all, q.get("page"), 10), u), all.size());
+            List<Object> out = findItems(page(all, q.get("page"), 10), u);
+            return out.isEmpty() ? fail("暂无方案") : okList("获取成功", out, all.size());
         });
         route(CommonUrl.GETSCHEMEINFO, q -> {
             JsonObject f = q.get("guid").isEmpty() ? null : first("finds", x -> s(x, "FindGUID").equals(q.get("guid")));

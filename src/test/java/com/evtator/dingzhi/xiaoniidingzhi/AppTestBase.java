@@ -1,5 +1,7 @@
 package com.evtator.dingzhi.xiaoniidingzhi;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,9 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +24,8 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -273,5 +280,50 @@ public abstract class AppTestBase {
         type(login, R.id.input_login_password, PASSWORD);
         click(login, R.id.bt_login);
         return follow(MainActivity.class);
+    }
+
+    /** Drags a finger down (dy > 0) or up (dy < 0) over the view and lifts it. */
+    protected static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = dy > 0 ? 50 : v.getHeight() - 50;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, y + dy * k / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Scrolls the list to its end and pulls it further up: the next page is loaded. */
+    protected static void pullUp(PullToRefreshScrollView pull) {
+        pull(pull, -600);
+    }
+
+    /** Drags the list beyond its edge; once it refreshes, waits till the header closes again. */
+    protected static void pull(PullToRefreshScrollView pull, int dy) {
+        ScrollView content = pull.getRefreshableView();
+        boolean refreshing = false;
+        for (int attempt = 0; attempt < 3 && !refreshing; attempt++) {
+            pass(100);
+            content.scrollTo(0, dy > 0 ? 0 : content.getChildAt(0).getHeight());
+            drag(pull, dy);
+            refreshing = pull.isRefreshing();
+        }
+        assertTrue("refreshing", refreshing);
+        closes(pull);
+    }
+
+    /** Waits (in real time: a background task sleeps) until the pull-to-refresh header closes. */
+    protected static void closes(PullToRefreshBase<?> v) {
+        long end = System.currentTimeMillis() + 5000;
+        while (v.isRefreshing() && System.currentTimeMillis() < end) {
+            pass(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        settle();
+        assertFalse("still refreshing", v.isRefreshing());
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
 import com.evtator.dingzhi.xiaoniidingzhi.R;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.DemandDetailsPageActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.DemandListActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.DetailsBrowseImageViewActivity;
@@ -225,6 +226,10 @@ public class CustomisationJobsTest extends AppTestBase {
         click(madeTab(main).findViewById(R.id.manageSchemeLv));
         ManageSchemeActivity manage = follow(ManageSchemeActivity.class);
         assertEquals("我的方案", text(manage, R.id.SchemeTitle));
+        for (int page = 2; page < 6 && !"已加载全部！".equals(toast()); page++) {
+            pullUp((PullToRefreshScrollView) manage.findViewById(R.id.sc_scrollview));
+        }
+        assertEquals("已加载全部！", toast());
         View list = manage.findViewById(R.id.content_view);
 
         tap(list, title + "(报价单)");

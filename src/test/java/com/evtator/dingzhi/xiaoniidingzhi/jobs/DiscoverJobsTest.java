@@ -17,11 +17,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.evtator.dingzhi.xiaoniidingzhi.AppTestBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.evtator.dingzhi.xiaoniidingzhi.R;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
@@ -450,39 +448,9 @@ public class DiscoverJobsTest extends AppTestBase {
         throw new AssertionError("no row " + text + " in " + feedText(main));
     }
 
-    /** Drags a finger down (dy > 0) or up (dy < 0) over the view and lifts it. */
-    private static void drag(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = dy > 0 ? 50 : v.getHeight() - 50;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, y + dy * k / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     /** Scrolls the list to its top and pulls it further down: the page is loaded again. */
     private static void pullDown(PullToRefreshScrollView pull) {
         pull(pull, 600);
-    }
-
-    /** Scrolls the list to its end and pulls it further up: the next page is loaded. */
-    private static void pullUp(PullToRefreshScrollView pull) {
-        pull(pull, -600);
-    }
-
-    /** Drags the list beyond its edge; once it refreshes, waits till the header closes again. */
-    private static void pull(PullToRefreshScrollView pull, int dy) {
-        ScrollView content = pull.getRefreshableView();
-        boolean refreshing = false;
-        for (int attempt = 0; attempt < 3 && !refreshing; attempt++) {
-            pass(100);
-            content.scrollTo(0, dy > 0 ? 0 : content.getChildAt(0).getHeight());
-            drag(pull, dy);
-            refreshing = pull.isRefreshing();
-        }
-        assertTrue("refreshing", refreshing);
-        closes(pull);
     }
 
     /** Publishes a post of the user with one seeded image, as another client would; its id. */
@@ -494,20 +462,6 @@ public class DiscoverJobsTest extends AppTestBase {
         return id.group(1);
     }
 
-    /** Waits (in real time: a background task sleeps) until the pull-to-refresh header closes. */
-    private static void closes(PullToRefreshBase<?> v) {
-        long end = System.currentTimeMillis() + 5000;
-        while (v.isRefreshing() && System.currentTimeMillis() < end) {
-            pass(50);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        settle();
-        assertFalse("still refreshing", v.isRefreshing());
-    }
 
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
