@@ -641,10 +641,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
 
                                         }
                                     });
-                                    // YZF is cut to a whole number before multiplying. For
-                                    // example, a YZF of 0.5 with a quantity of 100 shows 0.00
-                                    // here.
-                                    int i = (int) Double.parseDouble(String.valueOf(data1.getGoodsStepPriceModel().getYZF()));
+                                    double i = Double.parseDouble(String.valueOf(data1.getGoodsStepPriceModel().getYZF()));
                                     int i3 = Integer.valueOf(String.valueOf(mynumber.getText()));
                                     i = i * i3;
                                     sku_shopping_num.setText("￥" + df.format(i));
@@ -664,6 +661,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                     int i2 = Integer.valueOf(s2);
                                     double all = (i2 * data1.getGoodsPrice() + data1.getGoodsStepPriceModel().getZBF() + i2 * data1.getGoodsStepPriceModel().getYZF());
                                     all_price.setText("总价      ￥"+df.format(all));
+                                    sku_shopping_num.setText("￥" + df.format(data1.getGoodsStepPriceModel().getYZF() * i2));
                                     littel_num.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
