@@ -141,12 +141,8 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
         setContentView(R.layout.activity_nearby_shop);
         EventBus.getDefault().register(this);
         ButterKnife.inject(this);
-        // Location starts here for every SDK level. On 23+ showContacts may start it a second
-        // time, or ask for permission first.
-        initLocation();
-        startLocation();
-        // Runtime permissions exist only from SDK 23. Below that the location client is built and
-        // started a second time.
+        // Runtime permissions exist only from SDK 23: there showContacts starts location, or asks
+        // for permission first. Below that the location client is built and started here.
         if (Build.VERSION.SDK_INT >= 23) {
             showContacts();
         } else {
