@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +86,8 @@ public class ShopServiceJobsTest extends AppTestBase {
         click(diy, R.id.Save);
         View popup = latestPopup();
         assertTrue(texts(popup).contains("MG604"));
+        // the print fee of the last tier: 1000 pieces at 0.3
+        assertEquals("￥300.00", text(popup, R.id.sku_shopping_num));
         // 黑色 instead of the default 白色
         ViewGroup colours = (ViewGroup) popup.findViewById(R.id.id_flowlayout1);
         assertEquals("[白色, 黑色]", texts(colours).toString());
@@ -192,7 +195,8 @@ public class ShopServiceJobsTest extends AppTestBase {
         until(() -> shops.getChildCount() > 0);
         // the fix has no city name, so the code's own city is asked for
         assertTrue(texts(shops).containsAll(Arrays.asList("宿城定制体验店", "宿豫定制体验店")));
-        assertTrue(texts(nearby.findViewById(R.id.content_view)).contains("门店新品"));
+        pass(1000);
+        assertEquals(1, Collections.frequency(texts(nearby.findViewById(R.id.content_view)), "门店新品"));
 
         click(shops.getChildAt(0).findViewById(R.id.call_phone_shop));
         Dialog call = ShadowDialog.getLatestDialog();
@@ -289,6 +293,10 @@ public class ShopServiceJobsTest extends AppTestBase {
     public void aFirstChosenServiceShopIsBoundAndCalled() throws Exception {
         gpsFix();
         MainActivity main = startLoggedIn("13800000005");
+        click(main, R.id.main_tab3);
+        click(main, R.id.MineOnLineService);
+        tapRow(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0);
+        assertEquals("tel:4000000000", nextStarted().getDataString());
         click(main, R.id.main_tab2);
         // as a user who taps again until the located shops are offered
         until(() -> {

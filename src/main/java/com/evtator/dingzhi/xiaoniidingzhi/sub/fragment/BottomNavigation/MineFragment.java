@@ -363,6 +363,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                 ChatLogin(PreferenceUtils.getPrefString(getActivity(), "CALLPHONE", ""),
                         PreferenceUtils.getPrefString(getActivity(), "PASSWORD", ""));
                 break;
+            case R.id.MineOnLineService:
+                showChoosePicDialog();
+                break;
             default:
                 break;
         }
