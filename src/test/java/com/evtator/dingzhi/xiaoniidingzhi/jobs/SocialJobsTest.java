@@ -188,6 +188,12 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("宿城体验店的主页", text(shop, R.id.title_name));
         click(shop, R.id.following_fans);
         assertTrue(texts(follow(MineFansActivity.class)).contains(me.name));
+
+        // unfollowed, my list is empty; followed again, it shows the row
+        click(shop, R.id.follow_ta);
+        click(shop, R.id.follow_ta);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.showAll).getVisibility());
     }
 
     // ------------------------------------------------------------------ J21

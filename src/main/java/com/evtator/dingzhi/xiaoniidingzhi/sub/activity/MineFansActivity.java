@@ -162,11 +162,10 @@ public class MineFansActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         fansBean = gson.fromJson(response, FansBean.class);
                         if (fansBean.isResult()) {
-                            // An empty result hides the list and shows showAll, but a later
-                            // non-empty result does not restore visibility, so the list stays
-                            // hidden.
                             if (fansBean.getData().size() > 0) {
                                 following_list.setAdapter(new fansAdapter());
+                                showAll.setVisibility(View.GONE);
+                                following_list.setVisibility(View.VISIBLE);
                             } else {
                                 showAll.setVisibility(View.VISIBLE);
                                 following_list.setVisibility(View.GONE);
