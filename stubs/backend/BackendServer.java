@@ -1325,7 +1325,7 @@ public class BackendServer {
             if (ids.isEmpty()) {
                 return fail("请选择图片");
             }
-            List<String> texts = Arrays.stream(q.get("piccontents").split("@#")).filter(t -> !t.isEmpty()).collect(Collectors.toList());
+            List<String> texts = Arrays.asList(q.get("piccontents").split("@#"));
             JsonArray imgs = images(ids, texts);
             if (imgs == null) {
                 return fail("图片不存在，请重新上传");

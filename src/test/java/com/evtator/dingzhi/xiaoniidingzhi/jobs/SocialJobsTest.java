@@ -246,7 +246,6 @@ public class SocialJobsTest extends AppTestBase {
         AddDescribeActivity describe = follow(AddDescribeActivity.class);
         LinearLayout rows = (LinearLayout) describe.findViewById(R.id.showAddDescribe);
         assertEquals(2, rows.getChildCount());
-        ((TextView) rows.getChildAt(0).findViewById(R.id.addContent)).setText("正面");
         ((TextView) rows.getChildAt(1).findViewById(R.id.addContent)).setText("背面");
         click(describe, R.id.describeNext);
         pass(2100);
@@ -262,6 +261,7 @@ public class SocialJobsTest extends AppTestBase {
         JsonObject post = post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0")
                 .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
         assertEquals(102, post.get("CategoryID").getAsInt());
+        assertEquals("", post.getAsJsonArray("FindImgs").get(0).getAsJsonObject().get("Content").getAsString());
         assertEquals("背面", post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("Content").getAsString());
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -147,16 +146,12 @@ public class AddDescribeActivity extends AppCompatActivity {
         describeNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty captions are skipped, so the "@#"-joined text can hold fewer entries than
-                // there are images and loses its position-to-image pairing.
                 StringBuilder stringBuilder1 = new StringBuilder();
                 for (int i1 = 0; i1 < addImageDescribeList.size(); i1++) {
                     // Reads by index i1, which relies on list having been filled in the same order
                     // as addImageDescribeList.
                     String value = ((EditText) list.get(i1).get("value")).getText().toString();
-                    if (!TextUtils.isEmpty(value)) {
-                        stringBuilder1.append(value + "@#");
-                    }
+                    stringBuilder1.append(value + "@#");
                 }
                 // Showing the dialog also schedules a close-and-finish after 2 seconds, whether or
                 // not the upload succeeds.
