@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, not the real server: a small HTTP server on this machine that
  * answers every address of config.CommonUrl with the JSON the app's beans read, from an in-memory
- * store seeded by backend/seed.json. Images it names are one placeholder PNG it serves itself.
+ * store seeded by backend/seed.json. Seeded images are one placeholder PNG it serves itself; an
+ * uploaded picture is served back as it came.
  */
 package backend;
 
@@ -67,6 +68,8 @@ public class BackendServer {
     private final String base;
     private final JsonObject db;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** "/img/upN.png" -> the bytes uploaded as file N. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private interface Handler {
         /** Returns a JsonObject (sent as JSON) or a String (sent as an HTML page). */
@@ -137,7 +140,7 @@ public class BackendServer {
             URI uri = ex.getRequestURI();
             String path = uri.getPath();
             if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", PLACEHOLDER_PNG);
+                send(ex, 200, "image/png", uploads.getOrDefault(path, PLACEHOLDER_PNG));
                 return;
             }
             Handler h = routes.get(path);
@@ -1174,6 +1177,7 @@ public class BackendServer {
         int[] wh = imageSize(bytes);
         JsonObject f = insert("files", "Fileid", m("UserID", uid, "Width", wh[0], "Height", wh[1]));
         f.addProperty("Filepath", base + "img/up" + i(f, "Fileid") + ".png");
+        uploads.put("/img/up" + i(f, "Fileid") + ".png", bytes);
         return f;
     }
 

@@ -1,5 +1,6 @@
 package com.evtator.dingzhi.xiaoniidingzhi.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -263,6 +266,9 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(102, post.get("CategoryID").getAsInt());
         assertEquals("", post.getAsJsonArray("FindImgs").get(0).getAsJsonObject().get("Content").getAsString());
         assertEquals("背面", post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("Content").getAsString());
+        // the picture is served back as it was uploaded
+        File sent = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith("_1.jpg"))[0];
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), new URL(post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("FilePath").getAsString()).openStream().readAllBytes());
     }
 
     // ------------------------------------------------------------------ J23
