@@ -600,7 +600,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     paramsToShare.setShareType(4);
                     // 短信
                 }else if(ShortMessage.NAME.equals(platform.getName())){
-                    paramsToShare.setText("www.baidu.com");
+                    paramsToShare.setText(list.get(i).getFindContent()+"http://share.example/sharefind.aspx?findid=" +list.get(i).getFindID());
                     paramsToShare.setShareType(Platform.SHARE_TEXT);
                 }
                 else {
