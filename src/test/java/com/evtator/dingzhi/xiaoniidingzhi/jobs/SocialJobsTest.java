@@ -1,5 +1,6 @@
 package com.evtator.dingzhi.xiaoniidingzhi.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -188,6 +191,12 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("宿城体验店的主页", text(shop, R.id.title_name));
         click(shop, R.id.following_fans);
         assertTrue(texts(follow(MineFansActivity.class)).contains(me.name));
+
+        // unfollowed, my list is empty; followed again, it shows the row
+        click(shop, R.id.follow_ta);
+        click(shop, R.id.follow_ta);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.showAll).getVisibility());
     }
 
     // ------------------------------------------------------------------ J21
@@ -240,7 +249,6 @@ public class SocialJobsTest extends AppTestBase {
         AddDescribeActivity describe = follow(AddDescribeActivity.class);
         LinearLayout rows = (LinearLayout) describe.findViewById(R.id.showAddDescribe);
         assertEquals(2, rows.getChildCount());
-        ((TextView) rows.getChildAt(0).findViewById(R.id.addContent)).setText("正面");
         ((TextView) rows.getChildAt(1).findViewById(R.id.addContent)).setText("背面");
         click(describe, R.id.describeNext);
         pass(2100);
@@ -256,7 +264,11 @@ public class SocialJobsTest extends AppTestBase {
         JsonObject post = post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", me.id, "lastnumber", "0")
                 .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
         assertEquals(102, post.get("CategoryID").getAsInt());
+        assertEquals("", post.getAsJsonArray("FindImgs").get(0).getAsJsonObject().get("Content").getAsString());
         assertEquals("背面", post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("Content").getAsString());
+        // the picture is served back as it was uploaded
+        File sent = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith("_1.jpg"))[0];
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), new URL(post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("FilePath").getAsString()).openStream().readAllBytes());
     }
 
     // ------------------------------------------------------------------ J23
