@@ -291,7 +291,7 @@ public class ShoppingJobsTest extends AppTestBase {
         AdapterView<?> list = list(results, R.id.seach_list);
         assertEquals(Arrays.asList("不锈钢保温杯"), names(list));
         clickItem(list, 0);
-        assertStarted(ProductDatailsActivity.class);
+        assertEquals("不锈钢保温杯", follow(ProductDatailsActivity.class).getSharedPreferences("ProductDatailsActivity", 0).getString("goodsName", ""));
 
         click(results, R.id.home_input_info);
         search = follow(SearchActivity.class);

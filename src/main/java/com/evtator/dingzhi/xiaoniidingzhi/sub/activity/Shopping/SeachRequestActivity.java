@@ -142,6 +142,7 @@ public class SeachRequestActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", String.valueOf(arr.get(i).getGoodsID()));
                 intent.putExtra("image",String.valueOf(arr.get(i).getPictureImg()));
+                intent.putExtra("goodsname", String.valueOf(arr.get(i).getGoodsName()));
                 intent.setClass(SeachRequestActivity.this, ProductDatailsActivity.class);
                 startActivity(intent);
             }
