@@ -204,6 +204,9 @@ public class CartOrderJobsTest extends AppTestBase {
         JsonObject order = newestOrder("11");
         assertEquals(off, order.get("MoneyCoupon").getAsDouble(), 0.001);
         assertEquals(before - off, order.get("MoneyPayable").getAsDouble(), 0.001);
+        follow(PayMoneyActivity.class);
+        line = addToCart(601, 60101);
+        assertEquals("", text(checkOut(openCart(main), line), R.id.conf_get_discount_tv));
     }
 
     // ------------------------------------------------------------------ J35

@@ -513,6 +513,8 @@ public class ConfirmOrderActivity extends AppCompatActivity {
                             // event is posted, so a subscriber reacting to "CONFIRMDIYORDERID" can
                             // read the stored value.
                             PreferenceUtils.setPrefString(ConfirmOrderActivity.this, "DIYORDERID", String.valueOf(sumbitOrderBean.getData()));
+                            PreferenceUtils.setPrefString(ConfirmOrderActivity.this, "CouponItemID", null);
+                            PreferenceUtils.setPrefString(ConfirmOrderActivity.this, "DEC", null);
                             // This event is sticky, so a subscriber registered later still
                             // receives it.
                             EventBus.getDefault().postSticky("CONFIRMDIYORDERID");
