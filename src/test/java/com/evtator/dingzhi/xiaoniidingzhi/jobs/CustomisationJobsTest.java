@@ -153,6 +153,8 @@ public class CustomisationJobsTest extends AppTestBase {
         click(second, R.id.addImageLv);
         tap(dialogRoot(), "选择已有商品");
         SelectShoppingActivity select = follow(SelectShoppingActivity.class);
+        type(select, R.id.SeachEditText, "签字笔");
+        click(select, R.id.SeachTv);
         type(select, R.id.SeachEditText, "马克杯");
         click(select, R.id.SeachTv);
         View grid = select.findViewById(R.id.selectMyGridView);
@@ -170,11 +172,17 @@ public class CustomisationJobsTest extends AppTestBase {
         pickImages(second, photo());
         until(() -> text(second, R.id.ok_finish).equals("确定完成(共2张)"));
         assertEquals("上传成功", toast());
+        click(second, R.id.secondAddImage);
+        tap(dialogRoot(), "拍照");
+        shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        until(() -> text(second, R.id.ok_finish).equals("确定完成(共3张)"));
         type(second, R.id.discountsPrice, "88");
         click(second, R.id.ok_finish);
 
         assertEquals("方案提交成功", toast());
         ManageSchemeActivity manage = follow(ManageSchemeActivity.class);
+        assertEquals("我的方案", text(manage, R.id.SchemeTitle));
         assertTrue(texts(manage).contains(title + "(效果图)"));
         String reply = served(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1");
         assertTrue(reply, reply.contains("\"PayableMoney\":88.0"));

@@ -221,9 +221,10 @@ public class SelectShoppingActivity extends AppCompatActivity implements SelectS
         SeachTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Does not clear the list or reset pageindex, so a search appends its first page
-                // to whatever is already shown.
+                // Starts over as a pull-down does, so a search shows only its own results.
+                list.clear();
                 loadNewData(SeachEditText.getText().toString().trim(),"1");
+                pageindex = 1;
             }
         });
 

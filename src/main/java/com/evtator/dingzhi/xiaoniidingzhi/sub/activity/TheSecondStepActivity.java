@@ -266,6 +266,14 @@ public class TheSecondStepActivity extends AppCompatActivity {
       }
     }
     if (resultCode == RESULT_OK && requestCode == REQUEST_CAMERA_1) {
+      // The camera intent has no output URI, so "data" holds only a small thumbnail bitmap. It is
+      // saved to a file and then joins the pictures and the upload as an album pick does.
+      SelectImageBean selectImageBean = new SelectImageBean(0, compressImage((Bitmap) data.getExtras().get("data")).getPath(), null, null, 0.00, 0, 0);
+      imageList.add(selectImageBean);
+      listBean.add(selectImageBean);
+      path.add(selectImageBean.getPcUrl());
+      upImageData();
+      handler.sendEmptyMessage(100);
     }
   }
 
@@ -323,8 +331,6 @@ public class TheSecondStepActivity extends AppCompatActivity {
           Bitmap bitmap = Bimp.revitionImageSize(listBean.get(i).getPcUrl());
 
           File file = compressImage(bitmap);
-          // files is never emptied here, so it keeps growing across picks and every later call
-          // sends it whole.
           files.add(file);
         }
 
@@ -332,6 +338,7 @@ public class TheSecondStepActivity extends AppCompatActivity {
         // The user id from App.isLogin goes into the upload URL.
         loadData(App.isLogin(TheSecondStepActivity.this), files);
         listBean.clear();
+        files.clear();
       } else {
         // With nothing new to upload, only a toast is shown and no dialog opens.
         Toast.makeText(TheSecondStepActivity.this, "请选择图片", Toast.LENGTH_SHORT).show();
@@ -555,7 +562,7 @@ public class TheSecondStepActivity extends AppCompatActivity {
             // The screen moves to ManageSchemeActivity only on success. On failure the user stays
             // here with the list intact.
             if (subApproveBean.isResult()) {
-              startActivity(new Intent(TheSecondStepActivity.this, ManageSchemeActivity.class));
+              startActivity(new Intent(TheSecondStepActivity.this, ManageSchemeActivity.class).putExtra("TITLE", "我的方案"));
               finish();
             }
           }
