@@ -177,6 +177,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(View.INVISIBLE, login.findViewById(R.id.input_error).getVisibility());
         assertFalse(login.isFinishing());
         assertEquals("", pref("LoginBean"));
+
+        // the "(未登录)" name of the 定制 tab asks too; after the login the home screen opens on 定制
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.made_show_name);
+        submitLogin(follow(LoginActicity.class), PHONE, PASSWORD);
+        assertEquals(1, ((ViewPager) follow(MainActivity.class).findViewById(R.id.main_control)).getCurrentItem());
     }
 
     // ------------------------------------------------------------------ J2 QQ / WeChat

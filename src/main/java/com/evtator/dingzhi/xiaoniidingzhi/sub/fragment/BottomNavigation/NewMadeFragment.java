@@ -212,7 +212,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(getActivity(), LoginActicity.class);
-                    intent.putExtra("main_tab1",1);
+                    intent.putExtra("main_tab",1);
                     startActivity(intent);
                 }
             });
@@ -527,7 +527,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(getActivity(), LoginActicity.class);
-                        intent.putExtra("main_tab1",1);
+                        intent.putExtra("main_tab",1);
                         startActivity(intent);
                     }
                 });
