@@ -381,6 +381,8 @@ public class AccountJobsTest extends AppTestBase {
         click(settings, R.id.setting_password);
         EdPassWordActivity edit = follow(EdPassWordActivity.class);
         assertEquals(phone, text(edit, R.id.ed_re_input_phone));
+        assertEquals("请输入新密码", ((TextView) edit.findViewById(R.id.ed_re_input_userName)).getHint().toString());
+        assertEquals("请再次输入新密码", ((TextView) edit.findViewById(R.id.ed_re_input_userPassword)).getHint().toString());
         click(edit, R.id.ed_bt_send_message);
         type(edit, R.id.ed_re_input_login_number, smsCode(phone));
         type(edit, R.id.ed_re_input_userName, "new-pw");
