@@ -233,9 +233,18 @@ public class DiscoverJobsTest extends AppTestBase {
         tap(list, "餐厅门头");
         MyDiscoverDetitlsActivity details = follow(MyDiscoverDetitlsActivity.class);
         assertEquals(String.valueOf(collected + 1), text(details, R.id.detailsMyCollectionCount));
+        // the seeded collections are taken away first: the reload after the uncollect answers with none
+        post(CommonUrl.COLLECTIONSCHEME, "userid", ME, "findid", "1002", "isfollow", "0");
+        post(CommonUrl.COLLECTIONSCHEME, "userid", ME, "findid", "1101", "isfollow", "0");
         click(details, R.id.detailsMyCollection);
         assertEquals(String.valueOf(collected), text(details, R.id.detailsMyCollectionCount));
         assertFalse(texts(list).toString(), texts(list).contains("餐厅门头"));
+        post(CommonUrl.COLLECTIONSCHEME, "userid", ME, "findid", "1002", "isfollow", "1");
+        post(CommonUrl.COLLECTIONSCHEME, "userid", ME, "findid", "1101", "isfollow", "1");
+
+        // my collection opened again (the sticky "SUCCEED" of the details reloads it as it opens) shows each card once
+        click(main, R.id.MyCollection);
+        assertEquals(2, ((RecyclerView) follow(CollectionSchemeActivity.class).findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test

@@ -180,12 +180,15 @@ public class CollectionSchemeActivity extends AppCompatActivity implements View.
                         Gson gson = new Gson();
                         madeSchemeUniversalBean = gson.fromJson(response, CollectionSchemeBean.class);
                         if (madeSchemeUniversalBean.isResult()) {
+                            if ("1".equals(page)) {
+                                list.clear();
+                            }
                             if (madeSchemeUniversalBean.getData() == null) {
                                 ToastUtls.showToast(CollectionSchemeActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
                             } else {
                                 list.addAll(madeSchemeUniversalBean.getData());
-                                collectionSchemeAdapter.notifyDataSetChanged();
                             }
+                            collectionSchemeAdapter.notifyDataSetChanged();
                         }
                     }
                 });
