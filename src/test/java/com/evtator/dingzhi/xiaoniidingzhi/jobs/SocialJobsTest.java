@@ -311,9 +311,11 @@ public class SocialJobsTest extends AppTestBase {
         // J18: following a category of the feed
         click(categoryCard(main).findViewById(R.id.loadingMore));
         InterestedsceneActivity cats = follow(InterestedsceneActivity.class);
+        int shown = ((GridView) cats.findViewById(R.id.attentionGv)).getAdapter().getCount();
         click(cell((GridView) cats.findViewById(R.id.attentionGv), 0).findViewById(R.id.attention_tv));
         assertEquals("请先登录！", toast());
         follow(LoginActicity.class);
+        assertEquals(shown, ((GridView) cats.findViewById(R.id.attentionGv)).getAdapter().getCount());
         // J19: following a user on the homepage
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         FollowingActivity home = follow(FollowingActivity.class);

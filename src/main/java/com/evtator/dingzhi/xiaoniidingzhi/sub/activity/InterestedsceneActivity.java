@@ -72,15 +72,11 @@ public class InterestedsceneActivity extends AppCompatActivity implements Attent
         });
     }
 
-    /**
-     * The item is removed from the list and the grid refreshed before the login check, so it
-     * disappears even when the user is not logged in.
-     */
     @Override
     public void doAttention(int position, int tagId) {
-        attention.remove(position);
-        attentionInteringAdapter.notifyDataSetChanged();
         if (App.login(this) == true) {
+            attention.remove(position);
+            attentionInteringAdapter.notifyDataSetChanged();
             // Type "1" is sent for this follow request.
             attention(App.isLogin(this), tagId + "", "1");
         } else {
