@@ -321,7 +321,7 @@ public class SocialJobsTest extends AppTestBase {
         FollowingActivity home = follow(FollowingActivity.class);
         click(home, R.id.follow_ta);
         assertEquals("请先登录！", toast());
-        follow(LoginActicity.class);
+        LoginActicity prompt = follow(LoginActicity.class);
         assertEquals("关注Ta", text(home, R.id.follow_ta));
         // J17 and J22: collected images and publishing, on the customisation tab
         click(main, R.id.main_tab2);
@@ -331,6 +331,14 @@ public class SocialJobsTest extends AppTestBase {
         click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
         assertEquals("请先登录", toast());
         follow(LoginActicity.class);
+        // J19: logged in on the prompt of 关注Ta, the next tap follows
+        User me = freshUser();
+        type(prompt, R.id.input_login_phone, me.phone);
+        type(prompt, R.id.input_login_password, PASSWORD);
+        click(prompt, R.id.bt_login);
+        click(home, R.id.follow_ta);
+        assertTrue(post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
+                .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
     }
 
     @Test

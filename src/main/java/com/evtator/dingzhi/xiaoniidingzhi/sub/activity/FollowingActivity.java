@@ -121,6 +121,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         follow_ta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loginBean = App.isLogin(FollowingActivity.this);
                 if (loginBean.length()>0){
                     // The odd and even click counts flip meaning: odd clicks (1st, 3rd, ...) send
                     // the opposite of the isFollow state from the last response, and even clicks
@@ -147,14 +148,11 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                             follow_ta.setText("关注Ta");
                         }
                     }
+                    click ++ ;
                 }else {
                     Toast.makeText(FollowingActivity.this, "请先登录！", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(FollowingActivity.this, LoginActicity.class));
                 }
-                // The count goes up on every press, even when the user is not logged in and is
-                // sent to the login screen. That shifts which parity the next logged-in click
-                // lands on.
-                click ++ ;
 
 
             }
