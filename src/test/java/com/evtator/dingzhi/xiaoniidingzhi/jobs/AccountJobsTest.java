@@ -177,6 +177,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(View.INVISIBLE, login.findViewById(R.id.input_error).getVisibility());
         assertFalse(login.isFinishing());
         assertEquals("", pref("LoginBean"));
+
+        // the "(未登录)" name of the 定制 tab asks too; after the login the home screen opens on 定制
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.main_tab2);
+        click(main, R.id.made_show_name);
+        submitLogin(follow(LoginActicity.class), PHONE, PASSWORD);
+        assertEquals(1, ((ViewPager) follow(MainActivity.class).findViewById(R.id.main_control)).getCurrentItem());
     }
 
     // ------------------------------------------------------------------ J2 QQ / WeChat
@@ -374,6 +381,8 @@ public class AccountJobsTest extends AppTestBase {
         click(settings, R.id.setting_password);
         EdPassWordActivity edit = follow(EdPassWordActivity.class);
         assertEquals(phone, text(edit, R.id.ed_re_input_phone));
+        assertEquals("请输入新密码", ((TextView) edit.findViewById(R.id.ed_re_input_userName)).getHint().toString());
+        assertEquals("请再次输入新密码", ((TextView) edit.findViewById(R.id.ed_re_input_userPassword)).getHint().toString());
         click(edit, R.id.ed_bt_send_message);
         type(edit, R.id.ed_re_input_login_number, smsCode(phone));
         type(edit, R.id.ed_re_input_userName, "new-pw");
