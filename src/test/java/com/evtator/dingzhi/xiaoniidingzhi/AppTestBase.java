@@ -275,11 +275,15 @@ public abstract class AppTestBase {
     protected static MainActivity startLoggedIn(String phone) {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab3);
-        LoginActicity login = follow(LoginActicity.class);
-        type(login, R.id.input_login_phone, phone);
-        type(login, R.id.input_login_password, PASSWORD);
-        click(login, R.id.bt_login);
+        submitLogin(follow(LoginActicity.class), phone, PASSWORD);
         return follow(MainActivity.class);
+    }
+
+    /** Types the phone and password into the login screen and taps 登录. */
+    protected static void submitLogin(LoginActicity login, String phone, String password) {
+        type(login, R.id.input_login_phone, phone);
+        type(login, R.id.input_login_password, password);
+        click(login, R.id.bt_login);
     }
 
     /** Drags a finger down (dy > 0) or up (dy < 0) over the view and lifts it. */

@@ -641,7 +641,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
 
                                         }
                                     });
-                                    double i = Double.parseDouble(String.valueOf(data1.getGoodsStepPriceModel().getYZF()));
+                                    double i = data1.getGoodsStepPriceModel().getYZF();
                                     int i3 = Integer.valueOf(String.valueOf(mynumber.getText()));
                                     i = i * i3;
                                     sku_shopping_num.setText("￥" + df.format(i));

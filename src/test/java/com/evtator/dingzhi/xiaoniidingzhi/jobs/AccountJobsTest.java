@@ -98,12 +98,6 @@ public class AccountJobsTest extends AppTestBase {
         return follow(LoginActicity.class);
     }
 
-    private static void submitLogin(LoginActicity login, String phone, String password) {
-        type(login, R.id.input_login_phone, phone);
-        type(login, R.id.input_login_password, password);
-        click(login, R.id.bt_login);
-    }
-
     /** Logs in from the app's start and returns the home screen, opened on "我的". */
     private static MainActivity logIn(String phone, String password) {
         LoginActicity login = loginScreen();

@@ -111,10 +111,7 @@ public class CartOrderJobsTest extends AppTestBase {
         click(((ViewGroup) tab1.findViewById(R.id.linearLayout_choiceness_header_in)).getChildAt(2));
         click(tab1.findViewById(R.id.onClick_photos));
         assertEquals("请先登录！", toast());
-        LoginActicity login = follow(LoginActicity.class);
-        type(login, R.id.input_login_phone, PHONE);
-        type(login, R.id.input_login_password, PASSWORD);
-        click(login, R.id.bt_login);
+        submitLogin(follow(LoginActicity.class), PHONE, PASSWORD);
         main = follow(MainActivity.class);
 
         int line = addToCart(606, 60602);

@@ -471,7 +471,6 @@ public class DiscoverJobsTest extends AppTestBase {
         return id.group(1);
     }
 
-
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

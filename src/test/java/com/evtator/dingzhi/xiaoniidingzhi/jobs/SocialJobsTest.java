@@ -345,9 +345,7 @@ public class SocialJobsTest extends AppTestBase {
         follow(LoginActicity.class);
         // J19: logged in on the prompt of 关注Ta, the next tap follows
         User me = freshUser();
-        type(prompt, R.id.input_login_phone, me.phone);
-        type(prompt, R.id.input_login_password, PASSWORD);
-        click(prompt, R.id.bt_login);
+        submitLogin(prompt, me.phone, PASSWORD);
         click(home, R.id.follow_ta);
         assertTrue(post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
                 .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
