@@ -3,6 +3,7 @@ package com.evtator.dingzhi.xiaoniidingzhi.Manager;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -32,6 +33,13 @@ public class AppManager {
     public void addActivity(Activity activity) {
         if (activityStack == null) {
             activityStack = new Stack<Activity>();
+        }
+        Iterator<Activity> iterator = activityStack.iterator();
+        while (iterator.hasNext()) {
+            Activity item = iterator.next();
+            if (item == null || item.isFinishing()) {
+                iterator.remove();
+            }
         }
         activityStack.add(activity);
     }
