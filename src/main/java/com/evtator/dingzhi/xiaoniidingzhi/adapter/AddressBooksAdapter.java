@@ -1,6 +1,7 @@
 package com.evtator.dingzhi.xiaoniidingzhi.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class AddressBooksAdapter extends BaseAdapter {
             holder.showAddressBookIv = (TextView) convertView.findViewById(R.id.showAddressBookIv);
             holder.showAddressBookImageView = (ImageView) convertView.findViewById(R.id.showAddressBookImageView);
             holder.addressItemIv = (TextView) convertView.findViewById(R.id.addressItemIv);
+            holder.addressItemBg = holder.addressItemIv.getBackground();
             holder.gonephone=convertView.findViewById(R.id.gonephone);
             convertView.setTag(holder);
         } else {
@@ -145,9 +147,9 @@ if(list.get(position).getItem1().equals(string)){
         });
 
 
-        // getItem2() picks the action label: 0 invite, 1 invited, 2 follow, 3 followed. Only cases
-        // 1 and 3 set a background, so a recycled view can keep the uninvitation drawable on a
-        // case 0 or 2 row.
+        // getItem2() picks the action label: 0 invite, 1 invited, 2 follow, 3 followed. Cases
+        // 1 and 3 set the uninvitation drawable; cases 0 and 2 restore the view's original
+        // background.
         switch (list.get(position).getItem2()) {
 
 
@@ -156,6 +158,7 @@ if(list.get(position).getItem1().equals(string)){
                 holder.addressItemIv.setTextColor(context.getResources().getColor(R.color.inv));
 
                 holder.addressItemIv.setText("邀请");
+                holder.addressItemIv.setBackgroundDrawable(holder.addressItemBg);
                 break;
             case 1:
                 holder.addressItemIv.setText("已邀请");
@@ -165,6 +168,7 @@ if(list.get(position).getItem1().equals(string)){
             case 2:
                 holder.addressItemIv.setText("+ 关注");
                 holder.addressItemIv.setTextColor(context.getResources().getColor(R.color.inv));
+                holder.addressItemIv.setBackgroundDrawable(holder.addressItemBg);
 
                 break;
             case 3:
@@ -195,6 +199,7 @@ if(list.get(position).getItem1().equals(string)){
         private TextView tv_word;
         private TextView tv_name;
         private TextView addressItemIv;
+        private Drawable addressItemBg;
         private TextView showAddressBookPhone;
         private TextView showAddressBookIv;
         private ImageView showAddressBookImageView;
