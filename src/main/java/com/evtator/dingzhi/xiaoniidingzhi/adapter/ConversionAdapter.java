@@ -1,6 +1,8 @@
 package com.evtator.dingzhi.xiaoniidingzhi.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +65,9 @@ public class ConversionAdapter extends BaseAdapter {
             viewHodler.getPresentProduceTv = (TextView) view.findViewById(R.id.getPresentProduceTv);//名称
             viewHodler.getPresentPoint = (TextView) view.findViewById(R.id.getPresentPoint);//积分
             viewHodler.atOnceGet = (TextView) view.findViewById(R.id.atOnceGet);//领取
+            viewHodler.atOnceGetText = viewHodler.atOnceGet.getText();
+            viewHodler.atOnceGetBg = viewHodler.atOnceGet.getBackground();
+            viewHodler.atOnceGetColor = viewHodler.atOnceGet.getTextColors();
 
             view.setTag(viewHodler);
         } else {
@@ -89,6 +94,9 @@ public class ConversionAdapter extends BaseAdapter {
         viewHodler.getPresentPoint.setText(" " + TimeUtil.addComma(String.valueOf(list.get(i).getPointCount())));
         //积分足够
         if (list.get(i).isIsExchange() == true) {
+            viewHodler.atOnceGet.setText(viewHodler.atOnceGetText);
+            viewHodler.atOnceGet.setBackgroundDrawable(viewHodler.atOnceGetBg);
+            viewHodler.atOnceGet.setTextColor(viewHodler.atOnceGetColor);
             // modifyCountInterface must be set before the first tap, or the click throws a
             // NullPointerException.
             viewHodler.atOnceGet.setOnClickListener(new View.OnClickListener() {
@@ -114,6 +122,9 @@ public class ConversionAdapter extends BaseAdapter {
         TextView getPresentProduceTv;
         TextView getPresentPoint;
         TextView atOnceGet;
+        CharSequence atOnceGetText;
+        Drawable atOnceGetBg;
+        ColorStateList atOnceGetColor;
     }
 
     public interface ModifyCountInterface {
