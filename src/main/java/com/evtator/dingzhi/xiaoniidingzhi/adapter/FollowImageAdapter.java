@@ -98,6 +98,7 @@ public class FollowImageAdapter extends BaseAdapter {
         } else {
             viewHolder.photo_check.setVisibility(View.VISIBLE);
         }
+        viewHolder.photo_check.setChecked(list.get(position).isFollowImage());
         //判断是否全选中
         if (!mBool) {
             viewHolder.photo_check.setChecked(false);
