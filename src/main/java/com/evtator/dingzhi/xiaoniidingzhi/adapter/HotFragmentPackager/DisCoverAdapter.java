@@ -409,14 +409,21 @@ public class DisCoverAdapter extends BaseAdapter {
                     myViewHolder.hot_item_IssueContent.setText("...");
                 }
                 // Rows of this type show only the first image, in contentImage.
-                Glide.with(context)
-                        .load(list.get(position).getFindImgs().get(0).getFilePath())
-                        .transform(new CenterCrop(context), new GlideRoundTransform(context, 3))
-                        .placeholder(R.mipmap.default_image)
-                        .crossFade()
-                        .error(R.mipmap.defaultimg)
-                        .dontAnimate()
-                        .into(myViewHolder.contentImage);
+                if (!list.get(position).getFindImgs().isEmpty()) {
+                    Glide.with(context)
+                            .load(list.get(position).getFindImgs().get(0).getFilePath())
+                            .transform(new CenterCrop(context), new GlideRoundTransform(context, 3))
+                            .placeholder(R.mipmap.default_image)
+                            .crossFade()
+                            .error(R.mipmap.defaultimg)
+                            .dontAnimate()
+                            .into(myViewHolder.contentImage);
+                } else {
+                    Glide.with(context)
+                            .load(R.mipmap.default_image)
+                            .dontAnimate()
+                            .into(myViewHolder.contentImage);
+                }
                 if (list.get(position).isIsLike()) {
                     myViewHolder.hot_item_GzImage.setImageResource(R.mipmap.praise_fill);
                 } else {
