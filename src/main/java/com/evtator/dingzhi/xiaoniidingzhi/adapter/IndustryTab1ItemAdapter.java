@@ -1,7 +1,9 @@
 package com.evtator.dingzhi.xiaoniidingzhi.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -67,6 +69,8 @@ public class IndustryTab1ItemAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.industrytabitem, null);
             myViewHolder.industryItemTv = (SelectTextView) convertView.findViewById(R.id.industryItemTv);
             myViewHolder.BigAll = (LinearLayout) convertView.findViewById(R.id.BigAll);
+            myViewHolder.defaultBackground = myViewHolder.BigAll.getBackground();
+            myViewHolder.defaultTextColors = myViewHolder.industryItemTv.getTextColors();
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (MyViewHolder) convertView.getTag();
@@ -79,13 +83,14 @@ public class IndustryTab1ItemAdapter extends BaseAdapter {
         linearParams.weight = i;
         myViewHolder.industryItemTv.setLayoutParams(linearParams);
         myViewHolder.industryItemTv.setText(list.get(position).getCategoryName());
+        myViewHolder.BigAll.setBackground(myViewHolder.defaultBackground);
+        myViewHolder.industryItemTv.setTextColor(myViewHolder.defaultTextColors);
 
         // The check inside does not use j, so the loop only repeats the same test list.size()
         // times. getCategoryName() must not be null.
         for (int j = 0; j < list.size(); j++) {
             if (list.get(position).getCategoryName().equals(this.i)) {
-                // Only matching rows are styled. A recycled view that was highlighted stays
-                // highlighted when it is reused for another row.
+                // Only matching rows are styled; other rows keep the defaults restored above.
                 myViewHolder.BigAll.setBackground(context.getResources().getDrawable(R.drawable.industrytabselect));
                 myViewHolder.industryItemTv.setTextColor(Color.parseColor("#FFFFFF"));
             }
@@ -97,6 +102,8 @@ public class IndustryTab1ItemAdapter extends BaseAdapter {
         SelectTextView industryItemTv;
         ImageView industryItemIv;
         LinearLayout BigAll;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
     }
 
 
