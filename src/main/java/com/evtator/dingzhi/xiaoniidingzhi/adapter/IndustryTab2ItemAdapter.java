@@ -93,9 +93,11 @@ public class IndustryTab2ItemAdapter extends BaseAdapter {
         // and the logo loaded instead.
         if (TextUtils.isEmpty(list.get(position).getLogoImgPath())) {
             myViewHolder.industryItemTv.setText(list.get(position).getBrandName());
+            myViewHolder.industryItemTv.setVisibility(View.VISIBLE);
+            myViewHolder.industryItemIv.setVisibility(View.GONE);
         } else {
-            // Visibility is set only in this branch, so a recycled row that hid its text keeps it
-            // hidden when later bound to a brand without a logo.
+            // Visibility is set in both branches, so a recycled row shows the view that matches
+            // the brand it is bound to.
             myViewHolder.industryItemTv.setVisibility(View.GONE);
             myViewHolder.industryItemIv.setVisibility(View.VISIBLE);
 
