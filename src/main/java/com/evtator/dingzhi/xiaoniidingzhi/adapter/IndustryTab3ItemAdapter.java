@@ -1,7 +1,9 @@
 package com.evtator.dingzhi.xiaoniidingzhi.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -59,6 +61,8 @@ public class IndustryTab3ItemAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.industrytabitem, null);
             myViewHolder.industryItemTv = (SelectTextView) convertView.findViewById(R.id.industryItemTv);
             myViewHolder.BigAll = (LinearLayout) convertView.findViewById(R.id.BigAll);
+            myViewHolder.normalBackground = myViewHolder.BigAll.getBackground();
+            myViewHolder.normalTextColors = myViewHolder.industryItemTv.getTextColors();
             convertView.setTag(myViewHolder);
         } else {
             myViewHolder = (MyViewHolder) convertView.getTag();
@@ -75,13 +79,14 @@ public class IndustryTab3ItemAdapter extends BaseAdapter {
         myViewHolder.industryItemTv.setLayoutParams(lp);
         myViewHolder.industryItemTv.setText(list.get(position).getIndustryName());
 
+        myViewHolder.BigAll.setBackground(myViewHolder.normalBackground);
+        myViewHolder.industryItemTv.setTextColor(myViewHolder.normalTextColors);
 //        如果原有选中的项就改变颜色
         for (int i = 0; i < list.size(); i++) {
             // Highlight is decided by exact name match against the selection passed in at
             // construction; a null name throws here.
             if (list.get(position).getIndustryName().equals(selectedIndustry)) {
-                // Nothing restores the normal background or text color, so a recycled highlighted
-                // row stays highlighted for a different item.
+                // The normal background and text color are restored above before this check.
                 myViewHolder.BigAll.setBackground(context.getResources().getDrawable(R.drawable.industrytabselect));
                 myViewHolder.industryItemTv.setTextColor(Color.parseColor("#FFFFFF"));
             }
@@ -102,6 +107,8 @@ public class IndustryTab3ItemAdapter extends BaseAdapter {
         SelectTextView industryItemTv;
         LinearLayout BigAll;
         ImageView industryItemIv;
+        Drawable normalBackground;
+        ColorStateList normalTextColors;
     }
 
     public interface CheckInterface {
