@@ -277,16 +277,20 @@ public class MakeSchemeAdapter extends BaseAdapter {
 
                 viewHolder.hot_item_UserName.setText(list.get(position).getUserName());//姓名
                 // Title text is written only when the item has content. Scheme type 1 adds a
-                // quotation suffix and type 2 a rendering suffix; any other type leaves the
-                // previous text in place.
+                // quotation suffix and type 2 a rendering suffix; any other type shows the
+                // title alone.
                 if (!TextUtils.isEmpty(list.get(position).getFindContent())) {
                     viewHolder.show_content.setVisibility(View.VISIBLE);
                     if (list.get(position).getSchemeType()==1){
                         viewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle()+"(报价单)");//内容
                     }else if (list.get(position).getSchemeType()==2){
                         viewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle()+"(效果图)");//内容
+                    }else {
+                        viewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle());//内容
                     }
 
+                } else {
+                    viewHolder.show_content.setVisibility(View.GONE);
                 }
                 // An empty motto falls back to a fixed studio label.
                 if (!TextUtils.isEmpty(list.get(position).getMotto())) {
@@ -384,13 +388,20 @@ public class MakeSchemeAdapter extends BaseAdapter {
                         myViewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle()+"(报价单)");//内容
                     }else if (list.get(position).getSchemeType()==2){
                         myViewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle()+"(效果图)");//内容
+                    }else {
+                        myViewHolder.hot_item_IssueContent.setText(list.get(position).getFindTitle());//内容
                     }
 
+                } else {
+                    myViewHolder.show_content.setVisibility(View.GONE);
                 }
 
                 //加载图片
                 if (list.get(position).getFindImgs().size() > 0) {
                     Glide.with(context).load(list.get(position).getFindImgs().get(0).getFilePath()).transform(new CenterCrop(context), new GlideRoundTransform(context, 3)).placeholder(R.mipmap.default_image).crossFade().error(R.mipmap.defaultimg).dontAnimate().into(myViewHolder.contentImage);
+                } else {
+                    Glide.clear(myViewHolder.contentImage);
+                    myViewHolder.contentImage.setImageResource(R.mipmap.default_image);
                 }
                 // This listener is replaced further down, so tapping deleteScheme calls
                 // OnClickHeader.
