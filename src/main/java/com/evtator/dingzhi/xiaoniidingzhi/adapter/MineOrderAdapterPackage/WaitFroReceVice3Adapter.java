@@ -83,6 +83,8 @@ public class WaitFroReceVice3Adapter extends BaseAdapter {
         myViewHodler.wait_for_all_price.setText("合计:￥" + df.format(list.get(position).getMoneyPaid()));
         if (list.get(position).isDIYOrder()) {
             myViewHodler.diyOrder.setVisibility(View.VISIBLE);
+        } else {
+            myViewHodler.diyOrder.setVisibility(View.GONE);
         }
         // Removes the goods views left from the row's previous order before new ones are added.
         myViewHodler.trade_item_body.removeAllViews();
@@ -122,6 +124,11 @@ public class WaitFroReceVice3Adapter extends BaseAdapter {
             myViewHodler .remeber.setVisibility(View.GONE);
             myViewHodler .item_ii .setVisibility(View.GONE);
 
+        } else {
+            myViewHodler .ok_receive.setVisibility(View.VISIBLE);
+            myViewHodler . wuliu.setVisibility(View.VISIBLE);
+            myViewHodler .remeber.setVisibility(View.VISIBLE);
+            myViewHodler .item_ii .setVisibility(View.VISIBLE);
         }
 
         // The pay listener is attached to every row, whatever its status.
@@ -129,10 +136,9 @@ public class WaitFroReceVice3Adapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, PayMoneyActivity.class);
-                orderID = mGoodsList.get(position).getOrderID();
-                // Total is unit price times quantity, so 25.0 × 2 is passed as "50.0" under the
-                // key "v".
-                totalPrice = mGoodsList.get(position).getGoodsPrice() * mGoodsList.get(position).getQuantity();
+                orderID = list.get(position).getOrderID();
+                // Total is the row's amount paid, the same value shown as 合计.
+                totalPrice = list.get(position).getMoneyPaid();
                 intent.putExtra("orderID", String.valueOf(orderID));
                 intent.putExtra("v", String.valueOf(totalPrice));
                 mContext.startActivity(intent);
