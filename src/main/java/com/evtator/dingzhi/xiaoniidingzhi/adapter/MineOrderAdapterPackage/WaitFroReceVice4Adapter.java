@@ -92,6 +92,8 @@ public class WaitFroReceVice4Adapter extends BaseAdapter {
         myViewHodler.wait_for_all_price.setText("合计:￥" + df.format(list.get(i).getMoneyPaid()));
         if (list.get(i).isDIYOrder()) {
             myViewHodler.diyOrder.setVisibility(View.VISIBLE);
+        } else {
+            myViewHodler.diyOrder.setVisibility(View.GONE);
         }
         // Recycled rows still hold the goods sub-views from their last binding. Clearing them
         // first stops items from an earlier order from being appended to this one.
