@@ -106,6 +106,8 @@ public class WaitFroReceVice5Adapter extends BaseAdapter {
 
         if (list.get(i).isDIYOrder()) {
             myViewHodler.diyOrder.setVisibility(View.VISIBLE);
+        } else {
+            myViewHodler.diyOrder.setVisibility(View.GONE);
         }
 
         // Clearing the body first keeps a recycled row from showing the goods sub-views of the
@@ -165,12 +167,10 @@ public class WaitFroReceVice5Adapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // The payment screen receives two string extras: "orderID", and "v" holding
-                    // price times quantity. For example, a price of 9.9 with quantity 2 gives
-                    // "19.8".
+                    // this order's amount paid, the same value shown as 合计.
                     Intent intent = new Intent(mContext, PayMoneyActivity.class);
-                    orderID = mGoodsList.get(i).getOrderID();
-                    totalPrice = mGoodsList.get(i).getGoodsPrice() * mGoodsList.get(i).getQuantity();
-                    intent.putExtra("orderID", String.valueOf(orderID));
+                    totalPrice = list.get(i).getMoneyPaid();
+                    intent.putExtra("orderID", String.valueOf(list.get(i).getOrderID()));
                     intent.putExtra("v", String.valueOf(totalPrice));
                     mContext.startActivity(intent);
                 }
