@@ -146,11 +146,15 @@ public class WaitFroReceViceAdapter extends BaseAdapter {
             case 13:
                 myViewHodler.wuliu.setVisibility(View.INVISIBLE);
                 myViewHodler.ok_receive.setText("确认收货");
+                myViewHodler.remeber.setVisibility(View.VISIBLE);
+                myViewHodler.ok_receive.setOnClickListener(null);
                 break;
             // Status 11 turns the left button into cancel and the right button into pay, each with
             // its own click handler.
             case 11:
                 myViewHodler.wuliu.setText("取消订单");
+                myViewHodler.remeber.setVisibility(View.VISIBLE);
+                myViewHodler.wuliu.setVisibility(View.VISIBLE);
                 myViewHodler.ok_receive.setText("去付款");
                 myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -182,6 +186,7 @@ public class WaitFroReceViceAdapter extends BaseAdapter {
                 break;
             case 20:
                 myViewHodler.wuliu.setVisibility(View.INVISIBLE);
+                myViewHodler.remeber.setVisibility(View.VISIBLE);
                 myViewHodler.ok_receive.setText("删除订单");
 
                 myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
@@ -202,6 +207,7 @@ public class WaitFroReceViceAdapter extends BaseAdapter {
                 break;
             case 21:
                 myViewHodler.wuliu.setVisibility(View.INVISIBLE);
+                myViewHodler.remeber.setVisibility(View.VISIBLE);
                 myViewHodler.ok_receive.setText("删除订单");
                 myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
                     @Override
