@@ -90,7 +90,7 @@ public class ShopWorksAdapter extends BaseAdapter {
 	/**
 	 * Rows with 3 to 9 images use the three-image layout (VALUE_TIME_TIP). Every other count,
 	 * including 0 and more than 9, uses the single-image layout (VALUE_LEFT_TEXT). The layout then
-	 * reads get(0), so an entry needs at least one image to bind.
+	 * reads get(0), or shows the default image when the entry has no images.
 	 */
 	@Override
 	public int getItemViewType(int position) {
@@ -399,6 +399,13 @@ public class ShopWorksAdapter extends BaseAdapter {
 
 
 				// Only the first image is shown in this layout, even when the item has two.
+				if (list.get(i).getFindImgs().isEmpty()) {
+					Glide.with(context)
+							.load(R.mipmap.defaultimg)
+							.transform(new CenterCrop(context),new GlideRoundTransform(context, 2))
+							.dontAnimate()
+							.into(myViewHolder.contentImage);
+				} else
 				Glide.with(context)
 						.load(list.get(i).getFindImgs().get(0).getFilePath())
 						.transform(new CenterCrop(context),new GlideRoundTransform(context, 2))
