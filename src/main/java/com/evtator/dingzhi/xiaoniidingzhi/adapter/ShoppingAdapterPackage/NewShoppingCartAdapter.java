@@ -134,6 +134,7 @@ public class NewShoppingCartAdapter extends BaseAdapter {
         holder.shoppping_prize.setText("￥ " + shoppingCartBeanList.get(position).getGoodsPrice());
 
         holder.shopping_num.setText(shoppingCartBeanList.get(position).getQuantity() + "");
+        holder.shoppping_cart_item_cx.setChecked(shoppingCartBeanList.get(position).isChoosed());
 
         Glide.with(context).load(shoppingCartBeanList.get(position).getPictureImg()).into(holder.shopping_cart_picture);
 
