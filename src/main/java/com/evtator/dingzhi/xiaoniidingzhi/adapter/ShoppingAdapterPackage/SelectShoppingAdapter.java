@@ -136,6 +136,7 @@ public class SelectShoppingAdapter extends BaseAdapter {
         // The position is captured so the click handler acts on the row it was bound for.
         // Recycling rebinds the handler with the new position.
         final int index = i;
+        vh.selectShoppingCx.setChecked(list.get(index).isSelect());
         //listview中checkbox点击事件
         vh.selectShoppingCx.setOnClickListener(new View.OnClickListener() {
             @Override
