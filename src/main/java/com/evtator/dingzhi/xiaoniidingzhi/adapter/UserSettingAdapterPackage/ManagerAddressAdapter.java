@@ -85,9 +85,9 @@ public class ManagerAddressAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) view.getTag();
         }
-        // Row 0 is handled as the default address: it is filled in only when entry 0 reports
-        // isIsDefault, otherwise its recycled views keep whatever they showed before.
-        if (i==0){
+        // Row 0 is handled as the default address only when entry 0 reports isIsDefault;
+        // otherwise it is bound like any other row.
+        if (i==0 && list.get(0).isIsDefault()){
             // The loop body reads list.get(i), never index j, so the same row 0 is bound up to
             // list.size() times with identical values.
             for (int j = 0; j <list.size() ; j++) {
@@ -163,9 +163,10 @@ public class ManagerAddressAdapter extends BaseAdapter {
             vh.address_name.setText(list.get(i).getReciever());
             vh.address_name_phone.setText(list.get(i).getPhone());
             vh.produce_address.setText(list.get(i).getProvinceName()+list.get(i).getCityName()+list.get(i).getCountryName()+list.get(i).getRecieverAddress());
-            // In these rows address_checkbox is made unclickable but its checked state is never
-            // set here, so a recycled view can keep the check from row 0.
+            // In these rows address_checkbox is made unclickable and unchecked, so a recycled
+            // view does not keep the check from row 0.
             vh.address_checkbox.setClickable(false);
+            vh.address_checkbox.setChecked(false);
             vh.address_ed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
