@@ -239,6 +239,7 @@ public class ManagerInvoiceAdapter extends BaseAdapter {
                     vh.zeng_color_lin.setVisibility(View.VISIBLE);
                     vh.zeng_cx.setChecked(true);
                     vh.zeng_cx.setClickable(false);
+                    vh.isChoexBox.setOnClickListener(null);
                     vh.zeng_adress.setText(String.valueOf(list.get(position).getRegistrationPlace()));
                     vh.zeng_bank.setText(String.valueOf(list.get(position).getOpenBankName()));
                     vh.zeng_bank_number.setText(String.valueOf(list.get(position).getBankAccount()));
@@ -284,6 +285,7 @@ public class ManagerInvoiceAdapter extends BaseAdapter {
                     vh.zeng_num.setText(list.get(position).getTaxpayerNo());
                     vh.zeng_unit.setText(list.get(position).getCompanyName());
                     vh.zeng_color_lin.setVisibility(View.GONE);
+                    vh.zeng_cx.setChecked(false);
                     vh.zeng_ed.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
