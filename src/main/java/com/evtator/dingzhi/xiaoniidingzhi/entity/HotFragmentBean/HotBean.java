@@ -387,8 +387,8 @@ public class HotBean {
         }
 
         /**
-         * Returns the stored list itself. Elements are FindImgsBean, which is not Serializable, so
-         * Java serialization of this DataBean fails while the list holds any element.
+         * Returns the stored list itself. Elements are FindImgsBean, which is Serializable, so
+         * the list can travel inside a serialized DataBean.
          */
         public List<FindImgsBean> getFindImgs() {
             return FindImgs;
@@ -407,8 +407,8 @@ public class HotBean {
         }
 
         /**
-         * Returns the stored list itself. FindLikeListBean is not Serializable, so Java
-         * serialization fails while this list holds any element.
+         * Returns the stored list itself. FindLikeListBean is Serializable, so this list can
+         * travel inside a serialized DataBean.
          */
         public List<FindLikeListBean> getFindLikeList() {
             return FindLikeList;
@@ -437,8 +437,8 @@ public class HotBean {
         }
 
         /**
-         * The only nested class that is Serializable, so it is the only one that can travel inside
-         * a serialized DataBean without extra handling.
+         * Serializable like the other nested classes, so it can travel inside a serialized
+         * DataBean without extra handling.
          */
         public static class FindCategoryBean implements Serializable {
 
@@ -552,10 +552,10 @@ public class HotBean {
         }
 
         /**
-         * Not Serializable, although the enclosing DataBean is. Adding it to a DataBean that gets
-         * serialized requires this class to implement Serializable too.
+         * Serializable, like the enclosing DataBean, so it can travel inside a serialized
+         * DataBean.
          */
-        public static class FindImgsBean {
+        public static class FindImgsBean implements Serializable {
 
             private int ID;
             private int FindID;
@@ -713,10 +713,10 @@ public class HotBean {
         }
 
         /**
-         * Not Serializable, although the enclosing DataBean is, so it shares the serialization
-         * limit described for FindImgsBean.
+         * Serializable, like the enclosing DataBean and FindImgsBean, so it can travel inside a
+         * serialized DataBean.
          */
-        public static class FindLikeListBean {
+        public static class FindLikeListBean implements Serializable {
 
             private int LikeID;
             private int FindID;
