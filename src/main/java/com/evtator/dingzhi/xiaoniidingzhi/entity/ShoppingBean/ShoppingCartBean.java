@@ -67,7 +67,7 @@ public class ShoppingCartBean implements Serializable {
      * One cart line. isChoosed starts false on every new instance, so no line counts as chosen
      * until setChoosed(true) is called.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public void setChoosed(boolean choosed) {
             isChoosed = choosed;
         }
@@ -340,7 +340,7 @@ public class ShoppingCartBean implements Serializable {
          * Price data for one cart line. Tax is an int while every other amount is a double, so
          * fractional values cannot be held in Tax.
          */
-        public static class GoodsStepPriceModelBean {
+        public static class GoodsStepPriceModelBean implements Serializable {
             private double ZBF;
             private double ZBF_JMS;
             private double ZBF_FXS;
@@ -437,7 +437,7 @@ public class ShoppingCartBean implements Serializable {
              * One entry of the price list: an ID, an int Q and three double amounts P, P1 and P2.
              * No relation between the fields is enforced.
              */
-            public static class PriceListBean {
+            public static class PriceListBean implements Serializable {
 
                 private int ID;
                 private int Q;
