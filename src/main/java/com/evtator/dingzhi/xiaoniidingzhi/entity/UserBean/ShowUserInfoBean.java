@@ -60,7 +60,7 @@ public class ShowUserInfoBean implements Serializable {
      * links the fields. ID and UserID, and each ImgID and its FilePath, are kept apart and can
      * disagree.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Every int field starts at 0 and every boolean at false, as Java defaults. Zero or false
@@ -1036,7 +1036,7 @@ public class ShowUserInfoBean implements Serializable {
         /**
          * One shared picture entry. Id, UserId and PictureId are separate ints, each 0 until set.
          */
-        public static class SharePictureListBean {
+        public static class SharePictureListBean implements Serializable {
             private int Id;
             private int UserId;
             private int PictureId;
