@@ -93,7 +93,7 @@ public class UserBean implements Serializable {
      * fields default to 0, 0.0 or false when never set, which makes "absent" indistinguishable
      * from a real zero or false. The String and Object fields default to null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int ID;
         private int GradeID;
         private String TradePassword;
