@@ -153,8 +153,7 @@ public class AddDescribeActivity extends AppCompatActivity {
                     String value = ((EditText) list.get(i1).get("value")).getText().toString();
                     stringBuilder1.append(value + "@#");
                 }
-                // Showing the dialog also schedules a close-and-finish after 2 seconds, whether or
-                // not the upload succeeds.
+                // Showing the dialog keeps it open until the upload reports its outcome.
                 showDialog();
                 // The id extra is sent as categoryId while the built file id string goes as
                 // idlist.
@@ -183,7 +182,8 @@ public class AddDescribeActivity extends AppCompatActivity {
         OkHttpUtils.post().url(CommonUrl.ISSUE).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(AddDescribeActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -202,11 +202,13 @@ public class AddDescribeActivity extends AppCompatActivity {
                                     subApproveBean.getMessage(),
                                     Toast.LENGTH_SHORT)
                                     .show();
-                            // Message 1 closes the dialog and finishes the activity; the timer
-                            // from showDialog may already have done so.
+                            // Message 1 closes the dialog and finishes the activity.
                             mHandler.sendEmptyMessage(1);
                         }
                     }, 1000);
+                } else {
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    Toast.makeText(AddDescribeActivity.this, subApproveBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -215,11 +217,10 @@ public class AddDescribeActivity extends AppCompatActivity {
 
 
     /**
-     * Each click creates a new dialog and a new 2-second timer.
+     * Each click creates a new dialog.
      */
     public void showDialog() {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "上传中...");
-        mHandler.sendEmptyMessageDelayed(1, 2000);
     }
 
 }
