@@ -79,6 +79,7 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
 
     private MyFollowingBean myFollowingBean;
     private String userID;
+    private int loadGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,8 +121,8 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
 
 
         // autoRefresh triggers onRefresh, which clears the list and loads the first page again. So
-        // together with the loadData call in onCreate, two first-page requests are in flight and
-        // both append to FollowList.
+        // together with the loadData call in onCreate, two first-page requests are in flight; a
+        // response to a request sent before the latest clear is dropped.
         refreshView.autoRefresh();
 
 
@@ -228,6 +229,7 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
      * already loaded, as a cursor. The name parameter is sent as "userid".
      */
     private void loadData(String name, String followuserid, String lastnumber) {
+        final int generation = loadGeneration;
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", name);
         map.put("followuserid", followuserid);
@@ -245,6 +247,9 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
 
                     @Override
                     public void onResponse(final String response, int id) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         // The parsed bean replaces the previous one. onLoadMore reads its last
                         // page to build the next cursor, so it always reflects the most recent
@@ -254,9 +259,8 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                             FollowList.addAll(myFollowingBean.getData().getFindInfoList());
 
 
-                            // notifyDataSetChanged is only called for a non-empty page. An empty
-                            // page after a clear leaves the adapter showing stale rows until the
-                            // next change.
+                            // notifyDataSetChanged is only called for a non-empty page; a clear
+                            // notifies the adapter itself.
                             if (myFollowingBean.getData().getFindInfoList().size() > 0) {
 
                                 shopWorksAdapter.notifyDataSetChanged();
@@ -363,6 +367,8 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                             // server. Scroll position and any pages loaded with load-more are
                             // lost.
                             FollowList.clear();
+                            loadGeneration++;
+                            shopWorksAdapter.notifyDataSetChanged();
                             loadData(App.isLogin(AllFindActivity.this), userID, "");
                         }
                     }
@@ -383,6 +389,8 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                 public void handleMessage(Message msg) {
 
                     FollowList.clear();
+                    loadGeneration++;
+                    shopWorksAdapter.notifyDataSetChanged();
                     loadData(App.isLogin(AllFindActivity.this), userID, "");
 
                     // 千万别忘了告诉控件刷新完毕了哦！
@@ -402,7 +410,9 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                     // A last page with zero items means the end has been reached. Otherwise the
                     // FindID of that page's last item becomes the cursor. For example, if the page
                     // ended with FindID 120, the request sends lastnumber "120".
-                    if (myFollowingBean.getData().getFindInfoList().size() <= 0) {
+                    if (myFollowingBean == null) {
+                        // 尚无已加载的页
+                    } else if (myFollowingBean.getData().getFindInfoList().size() <= 0) {
                         Toast.makeText(AllFindActivity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                     } else {
                         loadData(App.isLogin(AllFindActivity.this), userID, String.valueOf(myFollowingBean.getData().getFindInfoList().get(myFollowingBean.getData().getFindInfoList().size() - 1).getFindID()));
@@ -417,6 +427,11 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
 
     }
 
+
+    private boolean hasImage(int i) {
+        List<?> imgs = FollowList.get(i).getFindImgs();
+        return imgs != null && !imgs.isEmpty();
+    }
 
     private void showShare(final int i) {
         OnekeyShare oks = new OnekeyShare();
@@ -436,9 +451,11 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
         oks.setComment("示例应用");
         // site是分享此内容的网站名称，仅在QQ空间使用
         oks.setSite("示例应用");
-        // Reads the first image of the find. A find with an empty image list throws here; the same
-        // applies to the per-platform overrides below.
-        oks.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+        // Reads the first image of the find. A find with no images sets no image URL here or in
+        // the per-platform overrides below.
+        if (hasImage(i)) {
+            oks.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+        }
 
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
 
@@ -468,7 +485,9 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                     paramsToShare.setImageData(bmp);
                     // 设置分享文本
                     paramsToShare.setText(FollowList.get(i).getFindContent());
-                    paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    if (hasImage(i)) {
+                        paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    }
 
 
                     paramsToShare.setShareType(4);
@@ -479,7 +498,9 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
 
                     paramsToShare.setText(FollowList.get(i).getFindContent());
-                    paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    if (hasImage(i)) {
+                        paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    }
 // 添加图片到 WXImageObject
                     paramsToShare.setImageData(bmp);
                     paramsToShare.setShareType(4);
@@ -488,7 +509,9 @@ public class AllFindActivity extends AppCompatActivity implements ShopWorksAdapt
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
 
                     paramsToShare.setText(FollowList.get(i).getFindContent());
-                    paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    if (hasImage(i)) {
+                        paramsToShare.setImageUrl(FollowList.get(i).getFindImgs().get(0).getFilePath());
+                    }
 // 添加图片到 WXImageObject
                     paramsToShare.setImageData(bmp);
                     paramsToShare.setShareType(4);
