@@ -55,7 +55,7 @@ public class CancleAttentionActivity extends AppCompatActivity implements Cancel
     private GridView attentionGv1;
     private CancelAttentionAdapter cancelAttentionAdapter;
     /**
-     * Shared with the adapter. Responses append to it, a pull-down clears it, and a confirmed
+     * Shared with the adapter. Successful responses replace its contents, a pull-down clears it, and a confirmed
      * cancel removes one entry.
      */
     List<CancelAttentionBean.DataBean> list = new ArrayList<>();
@@ -121,9 +121,10 @@ public class CancleAttentionActivity extends AppCompatActivity implements Cancel
                     public void onResponse(final String response, int s) {
                         Gson gson = new Gson();
                         cancelAttentionBean = gson.fromJson(response, CancelAttentionBean.class);
-                        // Entries are appended before the result flag is checked.
-                        list.addAll(cancelAttentionBean.getData());
+                        // Entries replace the current list only when the result flag is set.
                         if (cancelAttentionBean.isResult()) {
+                            list.clear();
+                            list.addAll(cancelAttentionBean.getData());
                             if (cancelAttentionBean.getData().size() > 0) {
                                 cancelAttentionAdapter.notifyDataSetChanged();
                             } else {
