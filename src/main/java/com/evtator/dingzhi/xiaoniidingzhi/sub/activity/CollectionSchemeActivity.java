@@ -107,6 +107,7 @@ public class CollectionSchemeActivity extends AppCompatActivity implements View.
             public void onPullDownToRefresh(
                     PullToRefreshBase<ScrollView> refreshView) {
                 list.clear();
+                collectionSchemeAdapter.notifyDataSetChanged();
                 pageindex = 1;
                 if (App.login(CollectionSchemeActivity.this)) {
                     loadServeData(App.isLogin(CollectionSchemeActivity.this),"1");
@@ -172,7 +173,10 @@ public class CollectionSchemeActivity extends AppCompatActivity implements View.
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int s) {
-
+                        if (!"1".equals(page) && String.valueOf(pageindex).equals(page)) {
+                            pageindex--;
+                        }
+                        ToastUtls.showToast(CollectionSchemeActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT);
                     }
 
                     @Override
