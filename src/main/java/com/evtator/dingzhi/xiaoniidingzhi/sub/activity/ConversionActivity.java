@@ -82,6 +82,7 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
     int pageindex = 1;
     List<ConversionBean.DataBean> list = new ArrayList<>();
     private String point;
+    private boolean destroyed;
 
 
     @Override
@@ -138,8 +139,8 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void  receiveSoundRecongnizedmsg(String insType){
         if("GETGIFT".equals(insType)){
-            // The list is cleared, but pageindex is not reset. The request therefore reloads
-            // whichever page was last fetched, not page 1.
+            // The list is cleared and pageindex is reset, so the request reloads page 1.
+            pageindex = 1;
             list.clear();
             getConversion(App.isLogin(ConversionActivity.this), String.valueOf(pageindex));
             loadUserInfo(App.isLogin(ConversionActivity.this));
@@ -172,8 +173,8 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
                     // Results are appended, never replaced. Callers clear the list first when they
                     // want a fresh first page.
                     list.addAll(conversionBean.getData());
-                    // If the list is empty, the adapter is not notified. After a clear, the grid
-                    // keeps showing the old rows until later data arrives.
+                    // If the list is empty, the adapter is not notified here. Pull-down notifies
+                    // it right after clearing, so the grid does not keep old rows.
                     if (list.size() > 0) {
                         conversionAdapter.notifyDataSetChanged();
                     }
@@ -234,6 +235,7 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
                 pageindex = 1;
                 // Clear before requesting so the fresh page 1 is not appended after stale items.
                 list.clear();
+                conversionAdapter.notifyDataSetChanged();
                 getConversion(App.isLogin(ConversionActivity.this), String.valueOf(pageindex));
 
                 // The refresh indicator closes after a fixed 500 ms delay, not when the network
@@ -278,6 +280,9 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
 
             @Override
             public void onResponse(String s, int i) {
+                if (destroyed) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ShowUserInfoBean showUserInfoBean = gson.fromJson(s, ShowUserInfoBean.class);
                 // The server's image path only decides whether an image is shown. The picture
@@ -306,6 +311,7 @@ public class ConversionActivity extends AppCompatActivity implements ConversionA
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
         // Unregisters the subscriber registered in onCreate. Without this, events could still
         // reach this destroyed activity.
