@@ -8,6 +8,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathEffect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -257,13 +258,10 @@ public class CreateBeforeDIYActivity extends AppCompatActivity implements View.O
                 else
                     ivBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                // Snapshots the view as it is drawn right now. That is usually the placeholder,
-                // because Glide loads asynchronously.
-                Bitmap tempBitmap = Bitmap.createBitmap(ivBg.getWidth(), ivBg.getHeight(), Bitmap.Config.ARGB_8888);
+                // Draws the outline on a transparent bitmap of the zone's size, shown over the
+                // zone, so later image loads into ivBg do not replace it.
+                Bitmap tempBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(tempBitmap);
-                canvas.drawColor(0xFFFFFFFF);
-                //把原图画上去
-                ivBg.draw(canvas);
 
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.STROKE);
@@ -275,15 +273,15 @@ public class CreateBeforeDIYActivity extends AppCompatActivity implements View.O
                 paint.setColor(Color.parseColor("#D0104C"));
                 //绘制路径矩形  ,必须是闭合的    矩形
                 Path path = new Path();
-                // Outline of the edit zone, in ivBg's own pixel coordinates.
-                path.moveTo(x, y);
-                path.lineTo(x + width, y);
-                path.lineTo(x + width, y + height);
-                path.lineTo(x, y + height);
+                // Outline of the edit zone, in the zone's own pixel coordinates.
+                path.moveTo(0, 0);
+                path.lineTo(width - 1, 0);
+                path.lineTo(width - 1, height - 1);
+                path.lineTo(0, height - 1);
                 path.close();
                 canvas.drawPath(path, paint);
                 //将canvas内容设置给对应控件
-                ivBg.setImageBitmap(tempBitmap);
+                flZone.setForeground(new BitmapDrawable(getResources(), tempBitmap));
                 // Moves the overlay onto the rectangle by offsetting it with ivBg's own position.
                 flZone.setX(x + ivBg.getX());
                 flZone.setY(y + ivBg.getY());
