@@ -47,6 +47,7 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
     private ListView demandlist;
     private DemandListAdapter demandListAdapter;
     private int page = 1;
+    private int requestGen;
     private DemandListBean demandListBean;
     @InjectView(R.id.seach_list)
     PullableListView seachList;
@@ -73,7 +74,7 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
 
     private void initView() {
         // Fetches page 1 here, and autoRefresh below clears the list and fetches page 1 again;
-        // whichever response lands after the clear is the one that stays.
+        // only the response to the later request is kept.
         getDesignList(App.isLogin(DemandListActivity.this), String.valueOf(page));
         refreshView.setOnPullListener(new MyPullListener());
         demandlist = (ListView) refreshView.getPullableView();
@@ -111,6 +112,8 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
     }
 
     private void getDesignList(String userid, String page) {
+        final int gen = requestGen;
+        final String requestedPage = page;
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
         map.put("page", page);
@@ -121,15 +124,21 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
 
             @Override
             public void onResponse(String response, int id) {
+                if (gen != requestGen) {
+                    return;
+                }
                 Gson gson = new Gson();
                 demandListBean = gson.fromJson(response, DemandListBean.class);
                 // Only a successful result with non-null data is appended; errors and empty pages
                 // leave the list as it is.
                 if (demandListBean.isResult() == true && demandListBean.getData() != null) {
                     list.addAll(demandListBean.getData());
+                    DemandListActivity.this.page = Integer.parseInt(requestedPage);
                     if (list.size() > 0) {
                         demandListAdapter.notifyDataSetChanged();
                     }
+                } else if (demandListBean.getData() == null && !"1".equals(requestedPage)) {
+                    ToastUtls.showToast(DemandListActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -197,6 +206,8 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
                 @Override
                 public void handleMessage(Message msg) {
                     list.clear();
+                    requestGen++;
+                    demandListAdapter.notifyDataSetChanged();
                     getDesignList(App.isLogin(DemandListActivity.this), "1");
                     page = 1;
                     // Refresh ends immediately after the request is sent, not when the response
@@ -212,16 +223,9 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    // Page is advanced before the request, so for example page 2 becomes 3 and
-                    // page 3 is requested.
-                    page += 1;
-                    getDesignList(App.isLogin(DemandListActivity.this), String.valueOf(page));
-                    // Checks the bean from the previous response, because the request just sent
-                    // has not answered yet; the "all loaded" toast therefore reflects the prior
-                    // page.
-                    if (demandListBean.getData() == null) {
-                        ToastUtls.showToast(DemandListActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
-                    }
+                    // Requests the page after the last one loaded; the page count and the
+                    // "all loaded" toast are updated when the response arrives.
+                    getDesignList(App.isLogin(DemandListActivity.this), String.valueOf(page + 1));
                     pullToRefreshLayout.loadmoreFinish(0);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
