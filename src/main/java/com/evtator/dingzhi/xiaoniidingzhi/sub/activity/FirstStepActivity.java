@@ -174,11 +174,11 @@ public class FirstStepActivity extends AppCompatActivity {
         }
     }
     /**
-     * True only for exactly 11 digits starting with 1 followed by 3, 5, 7 or 8, e.g.
+     * True only for exactly 11 digits starting with 1 followed by a digit from 3 to 9, e.g.
      * "13812345678"; empty or null input gives false.
      */
     public static boolean isMobileNO(String mobiles) {
-        String telRegex = "[1][3578]\\d{9}";// "[1]"代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3-9]\\d{9}";// "[1]"代表第1位为数字1，"[3-9]"代表第二位可以为3～9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
         if (TextUtils.isEmpty(mobiles))
             return false;
         else
