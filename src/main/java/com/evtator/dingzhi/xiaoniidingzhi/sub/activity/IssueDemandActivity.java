@@ -137,7 +137,7 @@ public class IssueDemandActivity extends AppCompatActivity {
     /**
      * Runs only when a findId came in the intent. In that case ImgWidth and ImgHeight must also be
      * present as integer strings, or parseInt throws. The view height is the phone width times the
-     * smaller-over-larger side ratio.
+     * height-over-width ratio.
      */
     private void initData() {
         if (!TextUtils.isEmpty(findId)) {
@@ -150,9 +150,9 @@ public class IssueDemandActivity extends AppCompatActivity {
                 lp.height = (int) (lp.weight * ratio);
                 showSchemeImageView.setLayoutParams(lp);
             } else {
-                // Portrait or square image. For example, 800 wide and 600 high gives about 1.333,
+                // Portrait or square image. For example, 600 wide and 800 high gives about 1.333,
                 // so 1080 becomes a height of 1440. Square images give a ratio of 1.
-                double ratio = (double) Integer.parseInt(imgWidth) / Integer.parseInt(imgHeight);
+                double ratio = (double) Integer.parseInt(imgHeight) / Integer.parseInt(imgWidth);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) showSchemeImageView.getLayoutParams();
                 lp.weight = App.getPhoneWidth();
                 lp.height = (int) (lp.weight * ratio);
@@ -458,6 +458,8 @@ public class IssueDemandActivity extends AppCompatActivity {
         OkhttpUtil.okHttpUploadListFile(CommonUrl.MORE_IMAGE + userid, files, "files", "file/*", new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                WeiboDialogUtils.closeDialog(JobDialog);
+                Toast.makeText(IssueDemandActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -484,6 +486,7 @@ public class IssueDemandActivity extends AppCompatActivity {
                         Toast.makeText(IssueDemandActivity.this, "请选择上传的图片", Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    WeiboDialogUtils.closeDialog(JobDialog);
                     Toast.makeText(IssueDemandActivity.this, upLoaderMoreBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -513,20 +516,25 @@ public class IssueDemandActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        WeiboDialogUtils.closeDialog(JobDialog);
+                        Toast.makeText(IssueDemandActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         SubApproveBean subApproveBean = gson.fromJson(response, SubApproveBean.class);
-                        // The loading dialog is closed only on a successful result. On failure or
-                        // a network error it stays open and the screen remains.
+                        // The loading dialog is closed on either result. On a failed result the
+                        // screen remains and shows the server's message.
                         if (subApproveBean.isResult()) {
                             WeiboDialogUtils.closeDialog(JobDialog);
                             // On success it moves to the demand list and removes this screen, so
                             // back does not return to the form.
                             startActivity(new Intent(IssueDemandActivity.this, DemandListActivity.class));
                             IssueDemandActivity.this.finish();
+                        } else {
+                            WeiboDialogUtils.closeDialog(JobDialog);
+                            Toast.makeText(IssueDemandActivity.this, subApproveBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
