@@ -107,7 +107,7 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
             loadServeData("0", "1", categoryID, MyIndustryID, MyBrandID);
         }
         // The filter popups read allIndustryBean and AllTab1List, which stay empty or null until
-        // this request answers, so opening a tab before then fails.
+        // this request answers, so a tab does not open before then.
         loadAllIndustryData();
         // Two columns laid out vertically; the adapter holds the same list object that network
         // callbacks append to, so clearing or adding to list must be followed by
@@ -130,9 +130,11 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 // Clearing before the request means the page-1 response replaces the contents
-                // rather than appending to them. pageindex is not reset, so a later pull-up
-                // continues from the old page count.
+                // rather than appending to them. pageindex is reset, so a later pull-up
+                // continues from page 2.
                 list.clear();
+                madeSchemeUniversalAdapter.notifyDataSetChanged();
+                pageindex=1;
                 if (App.login(MadeSchemeActivity.this)){
                     loadServeData(App.isLogin(MadeSchemeActivity.this), "1", categoryID, MyIndustryID, MyBrandID);
                 }else {
@@ -148,11 +150,11 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 pageindex++;
                 if (App.login(MadeSchemeActivity.this)){
-                    // Paging sends empty industry and brand ids, so later pages ignore the
-                    // industry and brand chosen in the tabs while the category is kept.
-                    loadServeData(App.isLogin(MadeSchemeActivity.this), pageindex+"", categoryID, "", "");
+                    // Paging sends the industry and brand chosen in the tabs along with the
+                    // category.
+                    loadServeData(App.isLogin(MadeSchemeActivity.this), pageindex+"", categoryID, MyIndustryID, MyBrandID);
                 }else {
-                    loadServeData("0", pageindex+"", categoryID, "", "");
+                    loadServeData("0", pageindex+"", categoryID, MyIndustryID, MyBrandID);
                 }
                 new FinishRefresh().execute();
             }
@@ -173,16 +175,22 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
             case R.id.industryTab1:
                 // The list is emptied as soon as a tab opens, even if the popup is then dismissed
                 // without a choice, leaving the grid empty until another load.
+                if (AllTab1List.isEmpty()) break;
                 list.clear();
+                madeSchemeUniversalAdapter.notifyDataSetChanged();
                 mCurPopupWindow=showTabPopupWindow1(AllTab, TabItemA.getText().toString(),AllTab1List);
                 break;
             case R.id.industryTab2:
+                if (AllTab1List.isEmpty()) break;
                 list.clear();
+                madeSchemeUniversalAdapter.notifyDataSetChanged();
                 // Needs allIndustryBean loaded; a null value here throws.
                 mCurPopupWindow= showTabPopupWindow2(AllTab, TabItemB.getText().toString(),allIndustryBean.getData().getBrandList());
                 break;
             case R.id.industryTab3:
+                if (AllTab1List.isEmpty()) break;
                 list.clear();
+                madeSchemeUniversalAdapter.notifyDataSetChanged();
                 mCurPopupWindow=showTabPopupWindow3(AllTab, TabItemC.getText().toString(),AllTab1List);
                 break;
             case R.id.back:
@@ -214,6 +222,7 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 TabItemA.setText(list.get(0).getFindCategoryList().get(i).getCategoryName());
+                pageindex=1;
                 categoryID=String.valueOf(list.get(0).getFindCategoryList().get(i).getCategoryID());
                 // Page "1" with the current industry and brand keeps the other two filters, so the
                 // result is the intersection of all three.
@@ -247,6 +256,7 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
                 // Reads the name from allIndustryBean while the id comes from the passed list;
                 // both point at the same data object added in loadAllIndustryData.
                 TabItemC.setText(allIndustryBean.getData().getIndustryList().get(i).getIndustryName());
+                pageindex=1;
                 MyIndustryID=String.valueOf(list.get(0).getIndustryList().get(i).getIndustryID());
                 loadServeData(App.isLogin(MadeSchemeActivity.this), "1", categoryID, String.valueOf(list.get(0).getIndustryList().get(i).getIndustryID()), MyBrandID);
                 if (mCurPopupWindow != null) {
@@ -278,6 +288,7 @@ public class MadeSchemeActivity extends AppCompatActivity implements View.OnClic
                 // Brand is stored before the request so later page-1 loads from other tabs keep
                 // it.
                 MyBrandID = String.valueOf(list.get(i).getBrandID());
+                pageindex=1;
                 loadServeData(App.isLogin(MadeSchemeActivity.this), "1", categoryID, MyIndustryID, String.valueOf(list.get(i).getBrandID()));
                 TabItemB.setText(list.get(i).getBrandName());
                 if (mCurPopupWindow != null) {
