@@ -72,7 +72,7 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
     private CustomerDialog customDialog;
 
     /**
-     * Next page to request on pull-up; it is not reset by pull-down or delete, which both reload
+     * Next page to request on pull-up; it is reset to 1 by pull-down and delete, which both reload
      * page 1.
      */
     int pageindex = 1;
@@ -134,6 +134,8 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
                                 list.addAll(hotBean.getData());
                             }
                             disCoverAdapter.notifyDataSetChanged();
+                        } else if (!"1".equals(page) && hotBean.getData() == null) {
+                            ToastUtls.showToast(ManageSchemeActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
                         }
                         // The listener is set again on every response, each time reading list at
                         // click time.
@@ -197,6 +199,8 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
                 // The list is cleared first so the page-1 response replaces content instead of
                 // appending to it.
                 list.clear();
+                disCoverAdapter.notifyDataSetChanged();
+                pageindex = 1;
                 loadData(App.isLogin(ManageSchemeActivity.this), String.valueOf(1));
                 // The refresh spinner closes after a fixed 500 ms delay, whether or not the
                 // request has finished.
@@ -208,12 +212,7 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 pageindex++;
                 loadData(App.isLogin(ManageSchemeActivity.this), String.valueOf(pageindex));
-                // hotBean here is still the previous response, since loadData has only started;
-                // the "all loaded" hint reflects the last page that arrived, not the one just
-                // requested.
-                if (hotBean.getData() == null) {
-                    ToastUtls.showToast(ManageSchemeActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
-                }
+                // The "all loaded" hint is shown when the requested page answers with no data.
                 new ManageSchemeActivity.FinishRefresh().execute();
             }
         });
@@ -278,8 +277,12 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
 
         oks.setSite("示例商店");
 
-        // Uses the first image of the item; an item with no images throws here.
-        oks.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+        // Uses the first image of the item, if it has any.
+        final boolean hasImg = list.get(index).getFindImgs() != null && !list.get(index).getFindImgs().isEmpty();
+        final String imageUrl = hasImg ? list.get(index).getFindImgs().get(0).getFilePath() : null;
+        if (hasImg) {
+            oks.setImageUrl(imageUrl);
+        }
 
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
 
@@ -295,28 +298,28 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
                     paramsToShare.setShareType(4);
                 } else if ("QZone".equals(platform.getName())) {
                     Bitmap imageData = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(imageData);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setShareType(4);
                 } else if (WechatMoments.NAME.equals(platform.getName())) {
                     Bitmap imageData = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(imageData);
                     paramsToShare.setShareType(4);
                 } else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap imageData = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + list.get(index).getFindID());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(imageData);
                     paramsToShare.setShareType(4);
                 } else if (Dingding.NAME.equals(platform.getName())) {//钉钉分享
                     Bitmap imageData = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(imageData);
                     paramsToShare.setShareType(4);
                 } else if (ShortMessage.NAME.equals(platform.getName())) {//短信分享
@@ -370,6 +373,8 @@ public class ManageSchemeActivity extends AppCompatActivity implements MakeSchem
                         if (hotBean.isResult()) {
                             EventBus.getDefault().postSticky("DELE");
                             list.clear();
+                            disCoverAdapter.notifyDataSetChanged();
+                            pageindex = 1;
                             loadData(App.isLogin(ManageSchemeActivity.this), "1");
                         }
                     }
