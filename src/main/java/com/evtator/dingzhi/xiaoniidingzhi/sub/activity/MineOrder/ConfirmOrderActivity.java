@@ -212,7 +212,7 @@ public class ConfirmOrderActivity extends AppCompatActivity {
 
                 Intent mIntent = new Intent();
                 mIntent.setClass(ConfirmOrderActivity.this, ForDisCountActivity.class);
-                mIntent.putExtra("idlist", categoryID);
+                mIntent.putExtra("idlist", TextUtils.isEmpty(select) ? categoryID : select);
 
                 startActivity(mIntent);
                 // As with address selection, this screen closes before coupon selection and is
@@ -235,9 +235,9 @@ public class ConfirmOrderActivity extends AppCompatActivity {
             atOnceBuy(loginBean, idlist);
 
             if (couponItemID != null) {
-                AllPrice(loginBean, addressId, categoryID, manageInvoiceActivity, couponItemID);
+                AllPrice(loginBean, addressId, idlist, manageInvoiceActivity, couponItemID);
             } else {
-                AllPrice(loginBean, addressId, categoryID, manageInvoiceActivity, "");
+                AllPrice(loginBean, addressId, idlist, manageInvoiceActivity, "");
             }
 
         } else if (onEvent.equals("2")) {
