@@ -277,6 +277,9 @@ public class OrderinfoDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
 
+                        if (OrderinfoDetailsActivity.this.isFinishing()) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         OrderInfoDetailsBean orderInfoDetails = gson.fromJson(response, OrderInfoDetailsBean.class);
                         // When result is false nothing is shown, and the address and amount fields
