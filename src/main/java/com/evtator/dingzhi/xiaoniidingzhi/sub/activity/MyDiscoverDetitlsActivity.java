@@ -176,6 +176,7 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
     LinearLayout detailsMyCollection;
     private SecondNewHomeBean secondNewHomeBean2;//商品列表
     private DiscCoverDetailsBean discCoverDetailsBean;
+    private View.OnClickListener addCommentListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,8 +189,8 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
         // Registers for sticky String events; the matching unregister is in onDestroy, so every
         // create must pass through that destroy.
         EventBus.getDefault().register(this);
-        // login1 is read once here, so a login that happens on another screen while this one stays
-        // open is not seen by the like and comment handlers that check it.
+        // login1 is read here and again in onResume, so a login that happens on another screen is
+        // seen by the like and comment handlers once this one returns.
         login1 = App.login(this);
         //获取用户身份
         login = App.isLogin(this);
@@ -552,12 +553,14 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // State 0 opens the input bar with no prefilled reply text.
+                bt_add_comment.setOnClickListener(addCommentListener);
                 showSoftInputFromWindow(0, null);
             }
         });
         // Posts a top-level comment with an empty replyid. Tapping a comment replaces this
-        // listener with a reply version, and it is restored only when setImage runs again.
-        bt_add_comment.setOnClickListener(new View.OnClickListener() {
+        // listener with a reply version, and it is restored when the comment button is tapped or
+        // setImage runs again.
+        addCommentListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (login1) {
@@ -573,7 +576,8 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
                     startActivity(new Intent(MyDiscoverDetitlsActivity.this, LoginActicity.class));
                 }
             }
-        });
+        };
+        bt_add_comment.setOnClickListener(addCommentListener);
     }
 
     /**
@@ -877,16 +881,20 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 } else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap enableLogo = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
-                    // Weibo and Dingding use the first image path, so a post with no images throws
-                    // here.
-                    paramsToShare.setImagePath(discCoverDetailsBean.getData().getFindImgs().get(0).getFilePath());
+                    // Weibo and Dingding use the first image path; a post with no images is shared
+                    // without one.
+                    if (!discCoverDetailsBean.getData().getFindImgs().isEmpty()) {
+                        paramsToShare.setImagePath(discCoverDetailsBean.getData().getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl("http://share.example/sharefind.aspx?findid=" + discCoverDetailsBean.getData().getFindID());
                     paramsToShare.setText(discCoverDetailsBean.getData().getFindContent());
                     paramsToShare.setTitle(discCoverDetailsBean.getData().getFindSubTitle());
                     paramsToShare.setImageData(enableLogo);
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 } else if (Dingding.NAME.equals(platform.getName())) {
-                    paramsToShare.setImagePath(discCoverDetailsBean.getData().getFindImgs().get(0).getFilePath());
+                    if (!discCoverDetailsBean.getData().getFindImgs().isEmpty()) {
+                        paramsToShare.setImagePath(discCoverDetailsBean.getData().getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl("http://share.example/sharefind.aspx?findid=" + discCoverDetailsBean.getData().getFindID());
                     paramsToShare.setText(discCoverDetailsBean.getData().getFindContent());
                     paramsToShare.setTitle(discCoverDetailsBean.getData().getFindSubTitle());
@@ -1134,6 +1142,13 @@ public class MyDiscoverDetitlsActivity extends AppCompatActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        login1 = App.login(this);
+        login = App.isLogin(this);
     }
 
     @Override
