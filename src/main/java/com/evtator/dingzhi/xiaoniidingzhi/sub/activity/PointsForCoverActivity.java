@@ -142,9 +142,9 @@ public class PointsForCoverActivity extends AppCompatActivity {
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
                     Mylist.clear();
-                    // The list is cleared before the reply arrives, and the adapter is not
-                    // notified until non-empty data comes back, so an empty or failed reply leaves
-                    // the adapter with stale counts.
+                    conversionAdapter.notifyDataSetChanged();
+                    // The list is cleared before the reply arrives and the adapter is told at
+                    // once, so an empty or failed reply leaves an empty list.
                     getConversion(App.isLogin(PointsForCoverActivity.this), "");
                     // Reported finished immediately, not when the request completes.
                     pullToRefreshLayout.refreshFinish(0);
@@ -158,10 +158,11 @@ public class PointsForCoverActivity extends AppCompatActivity {
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    // Depends on the previous response: if no response has arrived yet,
-                    // pointGetGiftBean is null and this throws. An empty last page means no more
+                    // Depends on the previous response: if no response or no data has arrived
+                    // yet, it is treated as no more data. An empty last page means no more
                     // data.
-                    if (pointGetGiftBean.getData().size() <= 0) {
+                    if (pointGetGiftBean == null || pointGetGiftBean.getData() == null
+                            || pointGetGiftBean.getData().size() <= 0) {
                         ToastUtls.showToast(PointsForCoverActivity.this, "已加载全部", 0);
                     } else {
                         getConversion(App.isLogin(PointsForCoverActivity.this), "" + String.valueOf(pointGetGiftBean.getData().get(pointGetGiftBean.getData().size() - 1).getID()));
