@@ -125,6 +125,8 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
                                 list.addAll(hotBean.getData());
                             }
                             disCoverAdapter.notifyDataSetChanged();
+                        } else if (!"1".equals(number) && hotBean.getData() == null) {
+                            ToastUtls.showToast(ReceiveSchemeActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
                         }
                         // Re-registered on every response; each registration replaces the last,
                         // and row positions index straight into the list, so positions must match
@@ -159,6 +161,7 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
                 // Clears before the reload so page 1 replaces, rather than duplicates, the rows
                 // already shown.
                 list.clear();
+                disCoverAdapter.notifyDataSetChanged();
                 pageindex = 1;
                 loadData(App.isLogin(ReceiveSchemeActivity.this), String.valueOf(1));
                 // The spinner is closed after a fixed delay, not when the request finishes.
@@ -169,11 +172,7 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 pageindex++;
                 loadData(App.isLogin(ReceiveSchemeActivity.this), String.valueOf(pageindex));
-                // hotBean here still holds the previous response, since the new request has not
-                // returned yet; the toast reflects the page already loaded.
-                if (hotBean != null && hotBean.getData() == null) {
-                    ToastUtls.showToast(ReceiveSchemeActivity.this, "已加载全部！", Toast.LENGTH_SHORT);
-                }
+                // The "all loaded" hint is shown when the requested page answers with no data.
                 new FinishRefresh().execute();
             }
         });
@@ -243,7 +242,11 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
         oks.setComment("示例家居");
         // site是分享此内容的网站名称
         oks.setSite("示例家居");
-        oks.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+        final boolean hasImg = list.get(index).getFindImgs() != null && !list.get(index).getFindImgs().isEmpty();
+        final String imageUrl = hasImg ? list.get(index).getFindImgs().get(0).getFilePath() : null;
+        if (hasImg) {
+            oks.setImageUrl(imageUrl);
+        }
         // Adjusts the shared content per platform just before sending; platforms not matched keep
         // the defaults set above.
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
@@ -259,22 +262,22 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
                 }
                 if ("QZone".equals(platform.getName())) {//QQ空间
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setShareType(4);
                 } else if ("WechatMoments".equals(platform.getName())) {
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setShareType(4);
                 }
                 else if (SinaWeibo.NAME.equals(platform.getName())) {       // 判断指定分享平台名称
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL+list.get(index).getFindID());
                     paramsToShare.setShareType(4);
@@ -283,7 +286,7 @@ public class ReceiveSchemeActivity extends AppCompatActivity implements  MakeSch
                else if ("Dingding".equals(platform.getName())) {
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(index).getFindContent());
-                    paramsToShare.setImageUrl(list.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setShareType(4);
                 }
