@@ -200,6 +200,7 @@ public class SelectShoppingActivity extends AppCompatActivity implements SelectS
                 // Cleared before the request so the reply for page 1 replaces rather than extends
                 // the old items.
                 list.clear();
+                secondNewHome2Adapter.notifyDataSetChanged();
                 loadNewData(SeachEditText.getText().toString().trim(),"1");
 
                 pageindex = 1;
@@ -223,6 +224,7 @@ public class SelectShoppingActivity extends AppCompatActivity implements SelectS
             public void onClick(View v) {
                 // Starts over as a pull-down does, so a search shows only its own results.
                 list.clear();
+                secondNewHome2Adapter.notifyDataSetChanged();
                 loadNewData(SeachEditText.getText().toString().trim(),"1");
                 pageindex = 1;
             }
