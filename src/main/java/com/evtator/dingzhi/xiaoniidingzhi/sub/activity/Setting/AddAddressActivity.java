@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.evtator.dingzhi.xiaoniidingzhi.R;
 import com.evtator.dingzhi.xiaoniidingzhi.adapter.UserSettingAdapterPackage.OkEditBean;
 import com.evtator.dingzhi.xiaoniidingzhi.config.CommonUrl;
@@ -90,6 +91,7 @@ public class AddAddressActivity extends AppCompatActivity
                 tv_map1.setText(cityName2);
                 consignee.setText(spconsignee);
                 consignee_phone.setText(spconsignee_phone);
+                consignee_detail_address.setText(mySharePerferences.getString("consignee_detail_address", ""));
             }
         }
         initData ();
@@ -125,9 +127,7 @@ public class AddAddressActivity extends AppCompatActivity
                 String loginBean = PreferenceUtils.getPrefString(AddAddressActivity.this,
                         "LoginBean", "");
                 loadData(loginBean, phone, receivername, provinceid, cityid, address, countryid, isdefault);
-                // The activity closes right after the request starts, before any answer; the
-                // success handler below then runs against a finished activity.
-                finish ();
+                // The activity stays open until the answer; the success handler below closes it.
             }
         });
         //----点击地址
@@ -181,14 +181,23 @@ public class AddAddressActivity extends AppCompatActivity
             @Override
             public void onResponse(String s, int i) {
                 Gson gson = new Gson();
-                OkEditBean okEditBean = gson.fromJson(s, OkEditBean.class);
-                // Only the code "Success" leads back to the address list; any other code is
-                // ignored silently.
-                if (okEditBean.getCode().equals("Success"))
+                OkEditBean okEditBean;
+                try {
+                    okEditBean = gson.fromJson(s, OkEditBean.class);
+                } catch (JsonSyntaxException e) {
+                    okEditBean = null;
+                }
+                // Only the code "Success" leads back to the address list; any other answer shows
+                // a message and keeps the form open.
+                if (okEditBean != null && "Success".equals(okEditBean.getCode()))
                 {
                     Intent intent = new Intent(AddAddressActivity.this,ManageShoppingAddressActivity.class);
                     startActivity(intent);
                     finish();
+                }
+                else
+                {
+                    Toast.makeText(AddAddressActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
