@@ -106,9 +106,8 @@ public class AddedValueActivity extends AppCompatActivity {
 //        确定增加
         ok_add.setOnClickListener(new View.OnClickListener() {
             // These flags live in the click listener object, so their values carry over from one
-            // press of ok_add to the next. isChexk becomes true only through the checkbox listener
-            // attached below, and nothing resets it to false. isPapter is not read in this
-            // listener.
+            // press of ok_add to the next. isChexk is read from the checkbox on each press.
+            // isPapter is not read in this listener.
             boolean isChexk = false, isPapter = false;
 
             @Override
@@ -120,16 +119,8 @@ public class AddedValueActivity extends AppCompatActivity {
                 blank = blank_name.getText().toString().trim();
                 nphone = blank_nphone.getText().toString().trim();
 
-                // The checkbox listener is attached again on every press and replaces the previous
-                // one. A tap on the checkbox sets the flag only after this press has already read
-                // isChexk for the request below.
-                isSetting_invoice.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        isSetting_invoice.setChecked(true);
-                        isChexk = true;
-                    }
-                });
+                // The request below uses the checkbox state read on this press.
+                isChexk = isSetting_invoice.isChecked();
                 // If the "name" extra is present, this is an edit of an existing record. The
                 // request is keyed by the "value" extra and sent without the empty-field checks.
                 // Otherwise a new record is added for the logged-in user, and only after all six
@@ -176,11 +167,6 @@ public class AddedValueActivity extends AppCompatActivity {
                     }
 
                 }
-                // This runs on every press, even when a check failed and a Toast was shown. It
-                // does not wait for the request, so the list screen opens and this screen closes
-                // before the server answers.
-                startActivity(new Intent(AddedValueActivity.this, ManageInvoiceActivity.class));
-                finish();
             }
         });
     }
@@ -210,10 +196,10 @@ public class AddedValueActivity extends AppCompatActivity {
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
-                    // A network failure is silently ignored. The screen has already closed by
-                    // then.
+                    // A network failure is reported with a Toast and the form stays open.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(AddedValueActivity.this, "网络错误，保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -223,6 +209,8 @@ public class AddedValueActivity extends AppCompatActivity {
                         // result, with no success check.
                         AddValueBean addValueBean = gson.fromJson(response, AddValueBean.class);
                         Toast.makeText(AddedValueActivity.this, addValueBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(AddedValueActivity.this, ManageInvoiceActivity.class));
+                        finish();
                     }
                 });
     }
@@ -254,6 +242,7 @@ public class AddedValueActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(AddedValueActivity.this, "网络错误，保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -261,6 +250,8 @@ public class AddedValueActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         OkEditBean okEditBean = gson.fromJson(response, OkEditBean.class);
                         Toast.makeText(AddedValueActivity.this, okEditBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(AddedValueActivity.this, ManageInvoiceActivity.class));
+                        finish();
                     }
                 });
     }
