@@ -74,6 +74,7 @@ public class EdInvoiceActivity extends AppCompatActivity {
         isSetting_invoice = (CheckBox) findViewById(R.id.isSetting_invoice);
         visible_unit = (LinearLayout) findViewById(R.id.visible_unit);
         inputs_nuit = (EditText) findViewById(R.id.inputs_nuit);
+        ed_companly = inputs_nuit;
         initData();
     }
 
@@ -205,6 +206,7 @@ public class EdInvoiceActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(EdInvoiceActivity.this, "网络错误，保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
