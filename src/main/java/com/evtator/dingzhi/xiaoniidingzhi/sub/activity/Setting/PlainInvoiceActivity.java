@@ -136,12 +136,6 @@ public class PlainInvoiceActivity extends AppCompatActivity {
                }
             }
 
-               // This runs right after the request is queued, not after it answers, so the next
-               // screen may open before the new invoice exists, and this activity is finished
-               // before its Toast shows.
-               startActivity(new Intent(PlainInvoiceActivity.this, ManageInvoiceActivity.class));
-               finish();
-
 
            }
        });
@@ -168,7 +162,7 @@ public class PlainInvoiceActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(PlainInvoiceActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -178,6 +172,9 @@ public class PlainInvoiceActivity extends AppCompatActivity {
                         // null would make getMessage fail here.
                         AddValueBean addValueBean = gson.fromJson(response, AddValueBean.class);
                         Toast.makeText(PlainInvoiceActivity.this, addValueBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        // The invoice list opens only once the request has answered.
+                        startActivity(new Intent(PlainInvoiceActivity.this, ManageInvoiceActivity.class));
+                        finish();
                     }
                 });
     }
