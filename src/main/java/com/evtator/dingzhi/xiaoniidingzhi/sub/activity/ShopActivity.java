@@ -427,6 +427,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
                     // Only the first page is reloaded, so any pages loaded further down are
                     // dropped.
                     FollowList.clear();
+                    shopWorksAdapter.notifyDataSetChanged();
                     loadData(App.isLogin(ShopActivity.this), userid, "");
                 }
 
@@ -525,6 +526,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
 
                     }
                     FollowList.clear();
+                    shopWorksAdapter.notifyDataSetChanged();
                     loadData(App.isLogin(ShopActivity.this), userid, "");
                 }
             }
@@ -570,16 +572,20 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
                     paramsToShare.setShareType(4);
                 } else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
-                    // Uses the post's first image, so it needs at least one entry in getFindImgs.
-                    paramsToShare.setImageUrl(FollowList.get(index).getFindImgs().get(0).getFilePath());
+                    // Uses the post's first image when getFindImgs has at least one entry.
+                    if (!FollowList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImageUrl(FollowList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + FollowList.get(index).getFindID());
                     paramsToShare.setText(FollowList.get(index).getFindContent());
                     paramsToShare.setTitle(FollowList.get(index).getFindSubTitle());
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setShareType(4);
                 } else if (Dingding.NAME.equals(platform.getName())) {
-                    // Same here: this needs at least one entry in getFindImgs.
-                    paramsToShare.setImagePath(FollowList.get(index).getFindImgs().get(0).getFilePath());
+                    // Same here: the image is set only when getFindImgs has an entry.
+                    if (!FollowList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImagePath(FollowList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + FollowList.get(index).getFindID());
                     paramsToShare.setText(FollowList.get(index).getFindContent());
                     paramsToShare.setTitle(FollowList.get(index).getFindSubTitle());
@@ -620,6 +626,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
                 FollowList.clear();
+                shopWorksAdapter.notifyDataSetChanged();
                 // The list is cleared before the reload, so the new first page replaces the old
                 // rows instead of being appended.
                 loadData(App.isLogin(ShopActivity.this), userid, "");
@@ -632,7 +639,9 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
 
                 // myFollowingBean holds the most recent page. An empty page means nothing more to
                 // load, so the toast is shown.
-                if (myFollowingBean.getData().getFindInfoList().size() <= 0) {
+                if (myFollowingBean == null) {
+                    // No page has arrived yet, so there is no lastnumber to continue from.
+                } else if (myFollowingBean.getData().getFindInfoList().size() <= 0) {
                     Toast.makeText(ShopActivity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                 } else {
                     // The id of the last item in the latest page becomes lastnumber for the next
