@@ -64,6 +64,12 @@ public class AloneProductListViewActivity extends AppCompatActivity {
         editor.putString("CategoryID",name);
         editor.putString("title",title);
         editor.commit();
+        if (savedInstanceState != null) {
+            FragmentManager manager = getSupportFragmentManager();
+            compositeFragment = (CompositeFragment) manager.findFragmentByTag("composite");
+            priceFragment = (PriceFragment) manager.findFragmentByTag("price");
+            salesFramgnet = (SalesFramgnet) manager.findFragmentByTag("sales");
+        }
         initView();
         }
 
@@ -178,7 +184,7 @@ public class AloneProductListViewActivity extends AppCompatActivity {
                 // across tab changes.
                 if (compositeFragment == null) {
                     compositeFragment = CompositeFragment.getFragment();
-                    fragmentTransaction.add(R.id.alone_my_frame, compositeFragment);
+                    fragmentTransaction.add(R.id.alone_my_frame, compositeFragment, "composite");
                 } else {
                     fragmentTransaction.show(compositeFragment);
                 }
@@ -187,11 +193,11 @@ public class AloneProductListViewActivity extends AppCompatActivity {
                 // Price and sales get a new fragment added on every click; the earlier instance is
                 // still there but hidden, because only the newest is tracked in the field.
                 priceFragment = PriceFragment.getFragment();
-                fragmentTransaction.add(R.id.alone_my_frame, priceFragment);
+                fragmentTransaction.add(R.id.alone_my_frame, priceFragment, "price");
                 break;
             case 2:
                 salesFramgnet = SalesFramgnet.getFragment();
-                fragmentTransaction.add(R.id.alone_my_frame, salesFramgnet);
+                fragmentTransaction.add(R.id.alone_my_frame, salesFramgnet, "sales");
                 break;
         }
         fragmentTransaction.commit();
