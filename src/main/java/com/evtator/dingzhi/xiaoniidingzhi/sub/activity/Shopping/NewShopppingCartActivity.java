@@ -81,6 +81,9 @@ public class NewShopppingCartActivity extends AppCompatActivity implements View.
         switch (v.getId()) {
             case R.id.shoppping_cart_item_cx:      //  全选按钮点击
                 // An empty cart skips the loop, but the totals are still recomputed.
+                if (shoppingCartBean == null) {
+                    break;
+                }
                 if (shoppingCartBean.getData().size() != 0) {
                     if (all_click.isChecked()) {
                         for (int j = 0; j < shoppingCartBean.getData().size(); j++) {
@@ -97,6 +100,9 @@ public class NewShopppingCartActivity extends AppCompatActivity implements View.
                 statistics();
                 break;
             case R.id.tv_settlement:         //  结算按钮点击
+                if (shoppingCartBean == null) {
+                    break;
+                }
                 String select = isSelect();
                 if (select == null) {
                     Toast.makeText(NewShopppingCartActivity.this, "请选择商品", Toast.LENGTH_SHORT).show();
@@ -320,9 +326,9 @@ public class NewShopppingCartActivity extends AppCompatActivity implements View.
         // 格式化到小数的后两位
         DecimalFormat df = new DecimalFormat("0.00");
         tv_show_price.setText("  ￥" + df.format(totalPrice));
-        // This always writes the "结算" label, even in delete mode. Callers in edit mode overwrite
-        // it with their own "删除"/"结算" text using the returned count.
-        tv_settlement.setText("结算(" + total + ")");
+        // This writes the "删除" label in delete mode and the "结算" label otherwise. Callers in
+        // edit mode overwrite it with their own "删除"/"结算" text using the returned count.
+        tv_settlement.setText((flag ? "删除(" : "结算(") + total + ")");
         return total;
     }
 
