@@ -81,7 +81,8 @@ public class ProductDatailsActivity extends AppCompatActivity{
         EventBus.getDefault().register(this);
                 //判断app被系统回收时是否要从bundle中恢复
         if (savedInstanceState != null) {
-            initData();
+            setContentView(R.layout.activity_product_datails);
+            initView();
         } else {
             //正常初始化
             setContentView(R.layout.activity_product_datails);
