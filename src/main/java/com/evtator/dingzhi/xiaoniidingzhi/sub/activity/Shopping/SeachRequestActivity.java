@@ -129,6 +129,7 @@ public class SeachRequestActivity extends AppCompatActivity {
                         seachRequestBeanAdapter.notifyDataSetChanged();
 
                     } else {
+                        seachRequestBeanAdapter.notifyDataSetChanged();
                         Toast.makeText(SeachRequestActivity.this, "暂无此商品", Toast.LENGTH_SHORT).show();
 
                     }
