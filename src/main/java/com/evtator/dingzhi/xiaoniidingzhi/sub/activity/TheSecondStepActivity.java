@@ -145,8 +145,8 @@ public class TheSecondStepActivity extends AppCompatActivity {
           seachList.setVisibility(View.GONE);
           addImageLv.setVisibility(View.VISIBLE);
         }
-        // This closes the loading dialog opened by showJobDialog before an upload. Message 103 is
-        // the only place that closes it.
+        // This closes the loading dialog opened by showJobDialog before an upload. A failed upload
+        // closes it in loadData instead.
         WeiboDialogUtils.closeDialog(JobDialog);//关闭dialog
         okFinish.setText("确定完成" + "(共" + CommonUrl.finalList.size() + "张" + ")");
       }
@@ -418,7 +418,8 @@ public class TheSecondStepActivity extends AppCompatActivity {
 
       @Override
       public void onFailure(Call call, Exception e) {
-
+        WeiboDialogUtils.closeDialog(JobDialog);//关闭dialog
+        Toast.makeText(TheSecondStepActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -445,7 +446,7 @@ public class TheSecondStepActivity extends AppCompatActivity {
           theSecondStepAdapter = new TheSecondStepAdapter(CommonUrl.finalList, TheSecondStepActivity.this);
           seachList.setAdapter(theSecondStepAdapter);
         } else {
-          Toast.makeText(TheSecondStepActivity.this, upLoaderMoreBean.getMessage(), Toast.LENGTH_SHORT).show();
+          WeiboDialogUtils.closeDialog(JobDialog);//关闭dialog
         }
       }
     });
