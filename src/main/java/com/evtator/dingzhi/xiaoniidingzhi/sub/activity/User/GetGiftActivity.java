@@ -106,8 +106,11 @@ public class GetGiftActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // addressListViewBean is assigned only in the onResponse of loadDefultData, so a
-                // tap before that response arrives has no address to read; the ID sent is the one
-                // from the default-address reply.
+                // tap before that response arrives has no address to read and is ignored; the ID
+                // sent is the one from the default-address reply.
+                if (addressListViewBean == null || addressListViewBean.getData() == null) {
+                    return;
+                }
                 getGift(login, String.valueOf(addressListViewBean.getData().getID()), shoppingId);
             }
         });
