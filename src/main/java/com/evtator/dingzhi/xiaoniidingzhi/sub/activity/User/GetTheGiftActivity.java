@@ -195,14 +195,16 @@ public class GetTheGiftActivity extends AppCompatActivity {
 
                 Gson gson = new Gson();
                 getGiftBean = gson.fromJson(response, GetGiftBean.class);
-                // Everything below reads only the first data entry and the first year's list, so
-                // an empty data or year list throws IndexOutOfBoundsException here.
-                if (getGiftBean.isResult()){
+                // Everything below reads only the first data entry and the first year's list; an
+                // empty data list shows nothing and an empty year list leaves the year list unset.
+                if (getGiftBean.isResult() && !getGiftBean.getData().isEmpty()){
 
-                    GetGiftAdapter getGiftAdapter = new GetGiftAdapter(getGiftBean.getData()
-                            .get(0).getGiftItemYearList().get(0).getGiftItemList(), GetTheGiftActivity.this);
-                    gift_noScrollListView.setAdapter(getGiftAdapter);
-                    year_get_gift_tv.setText(getGiftBean.getData().get(0).getGiftItemYearList().get(0).getYear()+"年全部福利");
+                    if (!getGiftBean.getData().get(0).getGiftItemYearList().isEmpty()){
+                        GetGiftAdapter getGiftAdapter = new GetGiftAdapter(getGiftBean.getData()
+                                .get(0).getGiftItemYearList().get(0).getGiftItemList(), GetTheGiftActivity.this);
+                        gift_noScrollListView.setAdapter(getGiftAdapter);
+                        year_get_gift_tv.setText(getGiftBean.getData().get(0).getGiftItemYearList().get(0).getYear()+"年全部福利");
+                    }
                     gift_name.setText(getGiftBean.getData().get(0).getGiftModel().getGoodsName());
                     gift_prize.setText("价值："+"￥"+getGiftBean.getData().get(0).getGiftModel().getGoodsPrice());
                     // The count is always shown as one; the response is not consulted for it.
