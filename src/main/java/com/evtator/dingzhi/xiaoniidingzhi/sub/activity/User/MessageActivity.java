@@ -49,10 +49,15 @@ public class MessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         AppManager.getAppManager().addActivity(this);
-        // Registered here so sticky "BACK" events reload the list; no unregister is shown, so the
-        // subscriber stays registered after the activity ends.
+        // Registered here so sticky "BACK" events reload the list; unregistered in onDestroy.
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initView() {
@@ -129,16 +134,17 @@ public class MessageActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                messageListBean = gson.fromJson(response, MessageListBean.class);
+                MessageListBean bean = gson.fromJson(response, MessageListBean.class);
                 // The list is filled only when the message text matches exactly; other replies and
                 // network errors leave the old list in place.
-                if (messageListBean.getMessage().equals("获取成功")){
+                if (bean.getMessage().equals("获取成功")){
+                    messageListBean = bean;
                     message_list.setAdapter(new MessageListAdapter(MessageActivity.this,messageListBean.getData()));
                     message_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            // Uses the messageListBean held when clicked, so a reload in between
-                            // changes which category position i refers to.
+                            // Uses the messageListBean held when clicked, which is replaced only
+                            // together with the shown adapter.
                             loadIsReadMessageData(loginBean,String.valueOf(messageListBean.getData().get(i).getCategoryID()));
                             Intent intent = new Intent(MessageActivity.this, MessageList2Activity.class);
                             intent.putExtra("MessageCategoryID",String.valueOf(messageListBean.getData().get(i).getCategoryID()));
