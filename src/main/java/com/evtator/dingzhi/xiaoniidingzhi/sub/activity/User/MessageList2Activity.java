@@ -105,7 +105,7 @@ public class MessageList2Activity extends AppCompatActivity {
                 // The size checked is that of the most recent response, not the accumulated list.
                 // With 10 or fewer items, the list is cleared and the first page is reloaded.
                 // Otherwise the next page is requested.
-                if (messageListBean.getData().size() <= 10) {
+                if (messageListBean == null || messageListBean.getData().size() <= 10) {
                     list.clear();
                     loadMessageData(loginBean, "", "", messageCategoryID);
                     Toast.makeText(MessageList2Activity.this, "已加载全部", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class MessageList2Activity extends AppCompatActivity {
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 // Pull-up uses < 10 where pull-down uses <= 10, so a response of exactly 10 items
                 // still asks for another page here.
-                if (messageListBean.getData().size() < 10) {
+                if (messageListBean == null || messageListBean.getData().size() < 10) {
                     Toast.makeText(MessageList2Activity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
                 } else {
@@ -165,13 +165,13 @@ public class MessageList2Activity extends AppCompatActivity {
                     message2_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // Clicks index into the latest response's data, not the accumulated
-                            // list. Only items with a non-empty link and category 1 open the
-                            // detail screen, with the link passed as "findId".
-                            if (!TextUtils.isEmpty(messageListBean.getData().get(position).getLinkUrl())) {
-                                if (messageListBean.getData().get(position).getMessageCategoryID() == 1) {
+                            // Clicks index into the accumulated list shown by the adapter. Only
+                            // items with a non-empty link and category 1 open the detail screen,
+                            // with the link passed as "findId".
+                            if (!TextUtils.isEmpty(list.get(position).getLinkUrl())) {
+                                if (list.get(position).getMessageCategoryID() == 1) {
                                     Intent intent = new Intent(MessageList2Activity.this, MyDiscoverDetitlsActivity.class);
-                                    intent.putExtra("findId", messageListBean.getData().get(position).getLinkUrl());
+                                    intent.putExtra("findId", list.get(position).getLinkUrl());
                                     startActivity(intent);
                                 }
                             }
