@@ -130,6 +130,15 @@ public class MyDiscountCouponActivity extends AppCompatActivity {
     private void setPosition(int i) {
         // 首先得到fragment的管理器
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (haveNoUseDiscountFragment == null) {
+            haveNoUseDiscountFragment = (HaveNoUseDiscountFragment) fragmentManager.findFragmentByTag("discount_tab_0");
+        }
+        if (haveUseDiscountFragment == null) {
+            haveUseDiscountFragment = (HaveUseDiscountFragment) fragmentManager.findFragmentByTag("discount_tab_1");
+        }
+        if (havePassDataFragment == null) {
+            havePassDataFragment = (HavePassDataFragment) fragmentManager.findFragmentByTag("discount_tab_2");
+        }
         // 开启第一个事物
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 首先隐藏全部fragment
@@ -140,7 +149,7 @@ public class MyDiscountCouponActivity extends AppCompatActivity {
             case 0:
                 if (haveNoUseDiscountFragment == null) {
                     haveNoUseDiscountFragment = HaveNoUseDiscountFragment.getFragment();
-                    fragmentTransaction.add(R.id.alone_my_frame, haveNoUseDiscountFragment);
+                    fragmentTransaction.add(R.id.alone_my_frame, haveNoUseDiscountFragment, "discount_tab_0");
                 } else {
                     fragmentTransaction.show(haveNoUseDiscountFragment);
                 }
@@ -148,7 +157,7 @@ public class MyDiscountCouponActivity extends AppCompatActivity {
             case 1:
                 if (haveUseDiscountFragment == null) {
                     haveUseDiscountFragment = HaveUseDiscountFragment.getFragment();
-                    fragmentTransaction.add(R.id.alone_my_frame, haveUseDiscountFragment);
+                    fragmentTransaction.add(R.id.alone_my_frame, haveUseDiscountFragment, "discount_tab_1");
                 } else {
                     fragmentTransaction.show(haveUseDiscountFragment);
                 }
@@ -156,7 +165,7 @@ public class MyDiscountCouponActivity extends AppCompatActivity {
             case 2:
                 if (havePassDataFragment == null) {
                     havePassDataFragment = HavePassDataFragment.getFragment();
-                    fragmentTransaction.add(R.id.alone_my_frame, havePassDataFragment);
+                    fragmentTransaction.add(R.id.alone_my_frame, havePassDataFragment, "discount_tab_2");
                 } else {
                     fragmentTransaction.show(havePassDataFragment);
                 }
