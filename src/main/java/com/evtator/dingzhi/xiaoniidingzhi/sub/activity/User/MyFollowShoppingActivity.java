@@ -114,11 +114,13 @@ public class MyFollowShoppingActivity extends AppCompatActivity {
                             Gson gson=new Gson();
 
                         allPointBean= gson.fromJson(s,MyShoppingFollowBean.class);
-                        // A new adapter replaces the old one on every successful load. The
-                        // placeholder branch never shows the list again, so a later non-empty load
-                        // stays hidden until the screen is recreated.
+                        // A new adapter replaces the old one on every successful load. A non-empty
+                        // load shows the list and hides the placeholder; an empty load does the
+                        // reverse.
                         if(allPointBean.isResult()){
                           if(allPointBean.getData().size()>0){
+                              list_show.setVisibility(View.VISIBLE);
+                              show_and_hide.setVisibility(View.GONE);
                               mListView.setAdapter(new MyAdapter(MyFollowShoppingActivity.this,allPointBean.getData()));
                               mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                   @Override
