@@ -253,12 +253,12 @@ public class EdPassWordActivity extends AppCompatActivity {
     }
 
     /**
-     * Accepts exactly 11 digits: a "1", then one of 3, 5 or 8, then nine more digits. Null or
+     * Accepts exactly 11 digits: a "1", then one of 3 to 9, then nine more digits. Null or
      * empty input returns false without running the regex.
      */
     public static boolean isMobileNO(String mobiles) {
         // String.matches must match the whole input, so no anchors are needed.
-        String telRegex = "[1][358]\\d{9}";
+        String telRegex = "[1][3-9]\\d{9}";
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
     }
