@@ -213,7 +213,7 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
 
     public static boolean isMobileNO(String mobiles)
     {
-        String telRegex = "[1][3578]\\d{9}";
+        String telRegex = "[1][3-9]\\d{9}";
         if(TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
     }
@@ -247,7 +247,6 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
 
             }
         });
-        qq.authorize();
         qq.showUser(null);//授权并获取用户信息
     }
 
@@ -256,6 +255,9 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
         weChat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+                if (arg2 == null) {
+                    return;
+                }
                 String unionid = (String) arg2.get("unionid");
                 isSuccee("3",unionid);
             }
@@ -270,7 +272,6 @@ public class LoginActicity extends AppCompatActivity implements View.OnClickList
 
             }
         });
-        weChat.authorize();
         weChat.showUser(null);   //授权并获取用户信息
     }
     private void isSuccee(final String oauthid, final String openid) {
