@@ -163,7 +163,7 @@ public class UseridBangDingActivity extends AppCompatActivity {
         OkHttpUtils.post().url(CommonUrl.USER_BANGDING).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(UseridBangDingActivity.this, "绑定失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class UseridBangDingActivity extends AppCompatActivity {
         OkHttpUtils.post().url(CommonUrl.SENF_MEAAAGW_API).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(UseridBangDingActivity.this, "验证码发送失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -217,10 +217,10 @@ public class UseridBangDingActivity extends AppCompatActivity {
      * 验证手机号码
      */
     public static boolean isMobileNO(String mobiles) {
-        // The number must be exactly 11 digits, starting with 1 and then one of 3, 5, 7 or 8. For
-        // example, 13800000000 passes and 12800000000 fails. matches() requires the whole string
-        // to fit the pattern.
-        String MOBILE = "[1][3578]\\d{9}";
+        // The number must be exactly 11 digits, starting with 1 and then one of 3 to 9.
+        // For example, 13800000000 passes and 12800000000 fails. matches() requires the whole
+        // string to fit the pattern.
+        String MOBILE = "[1][3-9]\\d{9}";
         // A null or empty input returns false before the pattern is applied.
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(MOBILE);
