@@ -89,15 +89,14 @@ public class ChoicenessFragment extends Fragment implements ViewPager.OnPageChan
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflate = inflater.inflate(R.layout.choiceness_fragment, null);
-        // Each call appends to a field list that outlives the view, so a second onCreateView on
-        // the same fragment yields six titles and six tab views.
+        // The field list outlives the view, so it is cleared before the titles are added again.
+        selectList.clear();
         selectList.add("推荐");
         selectList.add("关注");
         selectList.add("当季");
         ButterKnife.inject(this, inflate);
-        // Uses the activity's fragment manager, not the child one, so the pager's pages are owned
-        // by the activity.
-        pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the pager's pages are owned by this fragment.
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         isIsDistribution = PreferenceUtils.getPrefBoolean(getActivity(), "isIsDistribution", false);
         initTab(inflate);
         InitTextView();
@@ -412,10 +411,10 @@ public class ChoicenessFragment extends Fragment implements ViewPager.OnPageChan
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                // A null or non-JSON response makes gson return null or throw before the result
-                // check.
+                // A non-JSON response makes gson throw before the result check; a null bean or a
+                // reset view is skipped.
                 ShowUserInfoBean showUserInfoBean = gson.fromJson(response, ShowUserInfoBean.class);
-                if (showUserInfoBean.isResult()) {
+                if (showUserInfoBean != null && unreadMessage != null && showUserInfoBean.isResult()) {
                     // A count of 0 or less hides the badge; for example 3 shows "3".
                     if (showUserInfoBean.getData().getShoppingCartCount() > 0) {
                         unreadMessage.setVisibility(View.VISIBLE);
