@@ -218,15 +218,15 @@ public class CustomizationFragment extends Fragment implements View.OnClickListe
             case R.id.czt_scanner:
                 // aBoolean == false means position 1 is showing, so a tap switches to position 0
                 // and hides the bottom navigation; true means the reverse.
-                if (aBoolean) {
+                if (!aBoolean) {
                     setPosition(0);
-                    aBoolean = false;
+                    aBoolean = true;
                     MainActivity.foot.setVisibility(View.GONE);//切换时隐藏底部导航
                     show_title.setText("商品分类");
                     cztScanner.setImageResource(R.mipmap.topback3x);
                 } else {
                     setPosition(1);
-                    aBoolean = true;
+                    aBoolean = false;
                     MainActivity.foot.setVisibility(View.VISIBLE);//切换时显示底部导航
                     show_title.setText("好物推荐");
                     cztScanner.setImageResource(R.mipmap.list3x);
@@ -252,11 +252,11 @@ public class CustomizationFragment extends Fragment implements View.OnClickListe
             // 表示按返回键 时的操作
             if (event.getAction() == KeyEvent.ACTION_DOWN)  //按下
             {
-                // Back is consumed on every press, even when position 1 is already showing, so
-                // this view never passes it on to the activity.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Back is consumed only while position 0 is showing; when position 1 is already
+                // showing, it is passed on to the activity.
+                if (keyCode == KeyEvent.KEYCODE_BACK && aBoolean) {
                     setPosition(1);
-                    aBoolean = true;
+                    aBoolean = false;
                     MainActivity.foot.setVisibility(View.VISIBLE);//返回时显示底部导航
                     show_title.setText("好物推荐");
                     cztScanner.setImageResource(R.mipmap.list3x);
@@ -330,9 +330,10 @@ public class CustomizationFragment extends Fragment implements View.OnClickListe
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         ShowUserInfoBean showUserInfoBean = gson.fromJson(response, ShowUserInfoBean.class);
-                        // A response that Gson parses to null, or whose data is null, makes this
-                        // line throw. The badge only changes when result is true.
-                        if (showUserInfoBean.isResult()) {
+                        // The badge only changes when the response parses with data, result is
+                        // true and the view still exists.
+                        if (showUserInfoBean != null && showUserInfoBean.getData() != null
+                                && showUserInfoBean.isResult() && unreadMessage != null) {
                             if (showUserInfoBean.getData().getShoppingCartCount() > 0) {
                                 // This callback may arrive after onDestroyView, when unreadMessage
                                 // has already been set to null.
