@@ -134,9 +134,15 @@ public class MadeFragment extends Fragment implements MakeSchemeAdapter.ModifyCo
 			@Override
 			public void onResponse (String response , int id) {
 				Gson gson = new Gson ();
-				// hotBean always holds the most recent response. onPullUpToRefresh reads it before
-				// the new page has arrived.
+				// hotBean always holds the most recent response. A later page that returns no data
+				// shows the end-of-list notice here.
 				hotBean = gson.fromJson (response , MakeSchemeBean.class);
+				if (contentView == null) {
+					return;
+				}
+				if (hotBean.getData () == null && !"1".equals (lastnumber)) {
+					ToastUtls.showToast (getActivity () , "已加载全部！" , 0);
+				}
 				if (hotBean.isResult ()) {
 					if (hotBean.getData () != null && hotBean.getData ().size () > 0) {
 						list.addAll (hotBean.getData ());
@@ -185,12 +191,6 @@ public class MadeFragment extends Fragment implements MakeSchemeAdapter.ModifyCo
 			public void onPullUpToRefresh (PullToRefreshBase refreshView) {
 				pageindex++;
 				loadData (App.isLogin (getActivity ()) , String.valueOf (pageindex));
-				// This runs right after the request is sent, so it checks the previous page's
-				// data, not the one just requested. On the very first pull-up, hotBean is whatever
-				// the initial load set.
-				if (hotBean.getData () == null) {
-					ToastUtls.showToast (getActivity () , "已加载全部！" , 0);
-				}
 				new FinishRefresh ().execute ();
 			}
 		});
@@ -227,7 +227,9 @@ public class MadeFragment extends Fragment implements MakeSchemeAdapter.ModifyCo
 
 		@Override
 		protected void onPostExecute (Void result) {
-			scScrollview.onRefreshComplete ();
+			if (scScrollview != null) {
+				scScrollview.onRefreshComplete ();
+			}
 		}
 	}
 
@@ -272,8 +274,8 @@ public class MadeFragment extends Fragment implements MakeSchemeAdapter.ModifyCo
 
 	/**
 	 * Builds the share sheet for row index. Titles gain a suffix for SchemeType 1 or 2; other
-	 * types get no title. The image URL takes the first entry of getFindImgs(), so the row needs
-	 * at least one image.
+	 * types get no title. The image URL takes the first entry of getFindImgs() when the row has
+	 * one.
 	 */
 	private void showShare (final int index) {
 		OnekeyShare oks = new OnekeyShare ();
@@ -291,7 +293,9 @@ public class MadeFragment extends Fragment implements MakeSchemeAdapter.ModifyCo
 		oks.setComment ("优家设计");
 		oks.setSite ("优家设计");
 
-		oks.setImageUrl (list.get (index).getFindImgs ().get (0).getFilePath ());
+		if (!list.get (index).getFindImgs ().isEmpty ()) {
+			oks.setImageUrl (list.get (index).getFindImgs ().get (0).getFilePath ());
+		}
 		/**
 		 * 不同平台不同分享内容
 		 * pace 对象，就是即将要分享的内容的封装对象
