@@ -187,7 +187,7 @@ public class MineFragment extends Fragment implements View.OnClickListener,
         // Injection must come before initListener and initData, since both dereference the
         // injected views.
         ButterKnife.inject(this, inflate);
-        // Registration is paired with the unregister in onDestroy. The subscriber is sticky, so
+        // Registration is paired with the unregister in onDestroyView. The subscriber is sticky, so
         // the last String posted before this point is delivered right away on the main thread.
         EventBus.getDefault().register(this);
         initListener();
@@ -259,9 +259,12 @@ public class MineFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         // Most branches read showUserInfoBean.getData(). That field is only set once loadUserInfo
-        // has had a response, so those items depend on that request having completed.
+        // has had a response, so those items do nothing until that request has completed.
         switch (v.getId()) {
             case R.id.mine_attention:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intentFans = new Intent(getActivity(),MineFansActivity.class);
                 intentFans.putExtra("followuserid",String.valueOf(showUserInfoBean.getData().getUserID()));
                 intentFans.putExtra("title",String.valueOf("我"));
@@ -277,11 +280,17 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                 showSetPassWordDialog();
                 break;
             case R.id.lvWorks:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intentlv = new Intent(getActivity(), FollowingActivity.class);
                 intentlv.putExtra("follow", String.valueOf(showUserInfoBean.getData().getUserID()));
                 startActivity(intentlv);
                 break;
             case R.id.mine_point_conversion:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intent4 = new Intent(getActivity(), ConversionActivity.class);
                 intent4.putExtra("UserImage", showUserInfoBean.getData().getImgFilePath());
                 intent4.putExtra("UserName", showUserInfoBean.getData().getNickName());
@@ -292,6 +301,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                 startActivity(new Intent(getActivity(), MyDiscountCouponActivity.class));
                 break;
             case R.id.mine_get_present:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 Intent gift = new Intent(getActivity(), GetTheGiftActivity.class);
                 gift.putExtra("name", showUserInfoBean.getData().getNickName());
                 gift.putExtra("image", showUserInfoBean.getData().getImgFilePath());
@@ -302,6 +314,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                 startActivity(gift);
                 break;
             case R.id.AllClick:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 Intent intent10 = new Intent(getActivity(), AllFindActivity.class);
                 intent10.putExtra("UserID", String.valueOf(showUserInfoBean.getData().getUserID()));
                 intent10.putExtra("UserName", String.valueOf(showUserInfoBean.getData().getUserName()));
@@ -316,6 +331,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                 startActivity(new Intent(getActivity(), MessageActivity.class));
                 break;
             case R.id.settingImage:
+                if (showUserInfoBean == null || showUserInfoBean.getData() == null) {
+                    break;
+                }
                 // The phone number is saved under the key "CallPhone" before opening settings.
                 // Preference keys are case-sensitive, so this is a different entry from
                 // "CALLPHONE", which is read below.
@@ -390,12 +408,13 @@ public class MineFragment extends Fragment implements View.OnClickListener,
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        // The field is overwritten with every response, even one whose result is
-                        // false. Later clicks use the latest parsed bean.
-                        showUserInfoBean = gson.fromJson(response, ShowUserInfoBean.class);
+                        // The field is only replaced by a response whose result is true. Later
+                        // clicks use the latest successful bean.
+                        ShowUserInfoBean bean = gson.fromJson(response, ShowUserInfoBean.class);
                         // Only a successful result updates the views and the cache. A false result
                         // changes nothing on screen.
-                        if (showUserInfoBean.isResult()) {
+                        if (bean.isResult()) {
+                            showUserInfoBean = bean;
                             // The list is static and only ever appended to. Each successful load
                             // adds another entry, so it holds one item per reload, not one per
                             // user.
@@ -603,6 +622,9 @@ public class MineFragment extends Fragment implements View.OnClickListener,
         // Clears every injected view. Network or location callbacks arriving after this would find
         // those fields null.
         butterknife.ButterKnife.reset(this);
+        // Unregistering with the view stops reloads from reaching the cleared views; the next
+        // onCreateView registers again.
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -692,8 +714,5 @@ public class MineFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering here, not in onDestroyView, keeps sticky reloads arriving while only the
-        // view is torn down.
-        EventBus.getDefault().unregister(this);
     }
 }
