@@ -110,7 +110,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
     List<ShopBean.DataBean> list = new ArrayList<>();
     /**
      * Holds at most one entry in practice: loadUserInfo appends and loadBindData clears before
-     * reloading. Code reads only index 0, which throws if the profile has not loaded yet.
+     * reloading. Code reads only index 0, and only once the profile has loaded.
      */
     List<ShowUserInfoBean.DataBean> UserInfoList = new ArrayList<>();
     private PopupWindow mPopupWindow;
@@ -270,9 +270,9 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
                 public void onClick(View v) {
                     if (App.login(getActivity())) {
                         // A DisUserID of 0 means the user has no bound shop yet, so the first shop
-                        // chosen is bound before dialing. This throws IndexOutOfBounds if
-                        // UserInfoList is still empty.
-                        if (UserInfoList.get(0).getDisUserID() == 0) {
+                        // chosen is bound before dialing. While UserInfoList is still empty the
+                        // dialog opens without binding.
+                        if (!UserInfoList.isEmpty() && UserInfoList.get(0).getDisUserID() == 0) {
                             loadBindData(String.valueOf(list.get(index).getDisUserID()), String.valueOf(UserInfoList.get(0).getUserID()));
                             showIosDialog(index);
                         } else {
@@ -344,6 +344,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
      */
     public void showIosDialog(final int index) {
         String[] items = {"呼叫"};
+        final String cellPhone = list.get(index).getCellPhone();
        new CircleDialog.Builder(getActivity())
                 .configDialog(new ConfigDialog() {
                     @Override
@@ -358,7 +359,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is
                         // needed.
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + list.get(index).getCellPhone()));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + cellPhone));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }
@@ -377,8 +378,8 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the injected views. Network callbacks that arrive after this and touch those
-        // views will hit null.
+        // Clears the injected views. Network callbacks that arrive after this see null views and
+        // return early.
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
 
@@ -557,6 +558,9 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 SubApproveBean shopBean = gson.fromJson(response, SubApproveBean.class);
                 if (shopBean.isResult()) {
@@ -586,6 +590,9 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null || unreadMessage == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ShowUserInfoBean showUserInfoBean = gson.fromJson(response, ShowUserInfoBean.class);
                 if (showUserInfoBean.isResult()) {
@@ -622,6 +629,9 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null || madeItemIcon == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 final MadeSchemeBean madeSchemeBean = gson.fromJson(response, MadeSchemeBean.class);
                 if (madeSchemeBean.isResult()) {
@@ -649,6 +659,9 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null || PersonalMade == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 personalMadeBean = gson.fromJson(response, PersonalMadeBean.class);
                 if (personalMadeBean.isResult()) {
