@@ -93,8 +93,8 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
 
     private DisCoverAdapter disCoverAdapter;
     /**
-     * Shared by the adapter and every callback. Each reload clears it first and each response
-     * appends to it, so adapter positions index straight into it.
+     * Shared by the adapter and every callback. Each reload clears it first, a page-1 response
+     * replaces its contents and later pages append to it, so adapter positions index straight into it.
      */
     List<HotBean.DataBean> MyArrList = new ArrayList<>();
     private HotBean hotBean;
@@ -160,12 +160,14 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                 s = latelyHomeInput.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     MyArrList.clear();
+                    disCoverAdapter.notifyDataSetChanged();
                     // The empty and non-empty branches do the same thing, so a blank box reloads
                     // page 1 with no keywords.
                     getFindList(App.isLogin(getActivity()), "1", s);
 
                 } else {
                     MyArrList.clear();
+                    disCoverAdapter.notifyDataSetChanged();
                     getFindList(App.isLogin(getActivity()), "1", s);
                 }
             }
@@ -182,10 +184,12 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                     s = latelyHomeInput.getText().toString();
                     if (!TextUtils.isEmpty(s)) {
                         MyArrList.clear();
+                        disCoverAdapter.notifyDataSetChanged();
                         getFindList(App.isLogin(getActivity()), "1", s);
 
                     } else {
                         MyArrList.clear();
+                        disCoverAdapter.notifyDataSetChanged();
                         getFindList(App.isLogin(getActivity()), "1", s);
                     }
                     latelyHomeInput.setCursorVisible(false);
@@ -206,10 +210,12 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                 s = latelyHomeInput.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     MyArrList.clear();
+                    disCoverAdapter.notifyDataSetChanged();
                     getFindList(App.isLogin(getActivity()), "1", s);
 
                 } else {
                     MyArrList.clear();
+                    disCoverAdapter.notifyDataSetChanged();
                     getFindList(App.isLogin(getActivity()), "1", s);
                 }
 
@@ -333,8 +339,8 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
     }
 
     /**
-     * name is the user id sent as "userid", and lastnumber is the page number as a string. Results
-     * are appended to MyArrList, so callers clear it first to start a fresh list.
+     * name is the user id sent as "userid", and lastnumber is the page number as a string. Page 1
+     * results replace MyArrList and later pages are appended to it.
      */
     public void getFindList(String name, String lastnumber, String keywords) {
         pageindex = Integer.parseInt(lastnumber);
@@ -344,6 +350,7 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
         map.put("type", "1");
         map.put("tagid", "1");
         map.put("keywords", keywords);
+        final boolean firstPage = "1".equals(lastnumber);
         OkHttpUtils
                 .post()
                 .url(CommonUrl.HOTANDATTENTION)
@@ -352,7 +359,8 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        disCoverAdapter.notifyDataSetChanged();
+                        ToastUtls.showToast(getActivity(), "加载失败，请稍后重试", 0);
                     }
 
                     @Override
@@ -362,6 +370,9 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                         // A response Gson cannot map to HotBean throws here. A null result from an
                         // empty body would throw a NullPointerException at this line.
                         if (hotBean.isResult()) {
+                            if (firstPage) {
+                                MyArrList.clear();
+                            }
                             if (hotBean.getData() != null){
                                 if(hotBean.getData().size()>0){
                                     MyArrList.addAll(hotBean.getData());
@@ -585,9 +596,10 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
                 if ("Wechat".equals(platform.getName())) {
                     Bitmap bm = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);  //获取一个Bitmap
-                    // get(0) assumes the item has at least one image. An item with no images
-                    // throws here.
-                    paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    // The first image is set only when the item has one.
+                    if (!MyArrList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setImageData(bm);
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     // Share type 4 is passed as a raw number on these platforms. The SMS branch
@@ -595,19 +607,25 @@ public class AttentionFragment extends Fragment implements DisCoverAdapter.Modif
                     paramsToShare.setShareType(4);
                 } else if ("WechatMoments".equals(platform.getName())) {
                     Bitmap bm = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);  //获取一个Bitmap
-                    paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    if (!MyArrList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     paramsToShare.setImageData(bm);
                     paramsToShare.setShareType(4);
                 } else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap bm = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);  //获取一个Bitmap
-                    paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    if (!MyArrList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImageUrl(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setTitle(MyArrList.get(index).getFindSubTitle());
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     paramsToShare.setImageData(bm);
                     paramsToShare.setShareType(4);
                 } else if (Dingding.NAME.equals(platform.getName())) {
-                    paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    if (!MyArrList.get(index).getFindImgs().isEmpty()) {
+                        paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + MyArrList.get(index).getFindID());
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     paramsToShare.setTitle(MyArrList.get(index).getFindSubTitle());
