@@ -91,9 +91,8 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
     private LodingMoreShopAdapter lodingMoreShopAdapter;
     private int index;
     /**
-     * Next page for pull-up. It is never reset on pull-down, so after a refresh a pull-up asks for
-     * the old page + 1; for example, with pageindex at 3, a refresh loads page 1, then pull-up
-     * asks for page 4.
+     * Next page for pull-up. It is reset to 1 on pull-down, so after a refresh a pull-up asks for
+     * page 2.
      */
     int pageindex = 1;
     private HotBean hotBean;
@@ -175,6 +174,7 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
         scScrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+                pageindex = 1;
                 initLocation();
                 startLocation();
                 MyArrList.clear();
@@ -188,8 +188,8 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
                 pageindex++;
                 getFindList(App.isLogin(getActivity()), String.valueOf(pageindex));
                 // Reads hotBean from the previous response, because the request just sent is still
-                // in flight. It throws if no response has arrived yet, since hotBean starts null.
-                if (hotBean.getData() == null) {
+                // in flight. It is skipped if no response has arrived yet, since hotBean starts null.
+                if (hotBean != null && hotBean.getData() == null) {
                     ToastUtls.showToast(getActivity(), "已加载全部！", 0);
                 }
                 // The refresh spinner is closed after a fixed 500 ms, whether the request has
@@ -653,11 +653,13 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
                         if (subApproveBean.isResult()) {
                             ToastUtls.showToast(getActivity(), "关注成功", 0);
                             // Sticky post reaches this fragment's own subscriber too, which clears
-                            // and reloads page 1. The lines below then clear and reload a second
-                            // time.
+                            // and reloads page 1, so the lines below reload only when it is not
+                            // registered.
                             EventBus.getDefault().postSticky("ATTENTION");
-                            MyArrList.clear();
-                            getFindList(App.isLogin(getActivity()), "1");
+                            if (!EventBus.getDefault().isRegistered(AttentionFragment2.this)) {
+                                MyArrList.clear();
+                                getFindList(App.isLogin(getActivity()), "1");
+                            }
                         }
                     }
                 });
