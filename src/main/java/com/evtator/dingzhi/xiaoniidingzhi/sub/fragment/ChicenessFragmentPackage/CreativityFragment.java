@@ -125,6 +125,7 @@ public class CreativityFragment extends Fragment {
     private void initData() {
         // The request is only started here; its callback runs later and needs the adapter, which
         // is created just below.
+        pageindex=1;
         loadNewData("1");
         //商品网格列表
         secondNewHome2Adapter = new SecondNewHome2Adapter(getActivity(),list);
@@ -189,7 +190,9 @@ public class CreativityFragment extends Fragment {
         protected void onPostExecute(Void result) {
             //	执行完异步操作后加载完成
             // 更新显示
-            scScrollview.onRefreshComplete();
+            if (scScrollview != null) {
+                scScrollview.onRefreshComplete();
+            }
         }
     }
 }
