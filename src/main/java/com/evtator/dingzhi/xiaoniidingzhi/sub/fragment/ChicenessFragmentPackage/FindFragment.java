@@ -91,8 +91,8 @@ public class FindFragment extends Fragment {
         // registration.
         EventBus.getDefault().register(this);
         bindView();
-        // The feed's first page is loaded only after this request succeeds, through
-        // recommendPeople's finally block.
+        // The feed's first page is loaded once this request returns, through recommendPeople's
+        // finally block on success or directly otherwise.
         RecommentPeople(App.isLogin(getActivity()));
         initListener();
         /**
@@ -139,7 +139,7 @@ public class FindFragment extends Fragment {
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                getFindList(App.login(getActivity()) ? App.isLogin(getActivity()) : "1", String.valueOf(downPullNum));
 
             }
 
@@ -149,6 +149,8 @@ public class FindFragment extends Fragment {
                 RecommentPeople bean = gson.fromJson(response, RecommentPeople.class);
                 if (bean.isResult()) {
                     recommendPeople(bean);
+                } else {
+                    getFindList(App.login(getActivity()) ? App.isLogin(getActivity()) : "1", String.valueOf(downPullNum));
                 }
             }
         });
@@ -352,6 +354,7 @@ public class FindFragment extends Fragment {
                         // Cleared before page 1 is requested so the response rebuilds the list
                         // from scratch.
                         MyArrList.clear();
+                        newFindAdapter.notifyDataSetChanged();
                         downPullNum = 1;
                         if (App.login(getActivity())) {
                             String s = App.isLogin(getActivity());
