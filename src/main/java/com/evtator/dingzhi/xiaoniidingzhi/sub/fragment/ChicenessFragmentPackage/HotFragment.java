@@ -245,7 +245,7 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
 
     private HotBean hotBean;
 
-    public void getFindList(String name, String lastnumber) {
+    public void getFindList(String name, final String lastnumber) {
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", name);
         map.put("page", lastnumber);
@@ -265,16 +265,21 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         // hotBean always holds the most recent response, whatever page it was for.
-                        // onLoadMore and setUserVisibleHint both read it.
+                        // setUserVisibleHint reads it.
                         hotBean = gson.fromJson(response, HotBean.class);
+                        if (!"1".equals(lastnumber) && hotBean.getData() == null) {
+                            ToastUtls.showToast(getActivity(), "已加载全部！", 0);
+                        }
                         if (hotBean.isResult()) {
 
-                            // Pages are appended. Callers that want a fresh list clear arr before
-                            // asking for page 1. If two responses overlap, both are added.
+                            // Pages are appended. A page-1 response replaces the list, so
+                            // overlapping page-1 loads do not add the same posts twice.
+                            if ("1".equals(lastnumber)) {
+                                arr.clear();
+                            }
                             arr.addAll(hotBean.getData());
-                            // When the result is empty, the adapter is not notified, so rows
-                            // cleared earlier may stay on screen until the next change.
-                            if (arr.size() > 0) {
+                            // When a later page leaves the list empty, the adapter is not notified.
+                            if (arr.size() > 0 || "1".equals(lastnumber)) {
                                 disCoverAdapter.notifyDataSetChanged();
                             }
                         }
@@ -395,8 +400,8 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
         oks.setComment("示例商店");
         // site是分享此内容的网站名称，仅在QQ空间使用
         oks.setSite("示例商店");
-        // This needs the post to have at least one image, because get(0) throws on an empty list.
-        oks.setImageUrl(arr.get(index).getFindImgs().get(0).getFilePath());
+        // A post without images is shared with no image URL.
+        oks.setImageUrl(firstImageUrl(index));
 
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
             @Override
@@ -413,20 +418,20 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
                     Bitmap bitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setText(arr.get(index).getFindContent());
-                    paramsToShare.setImageUrl(arr.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(firstImageUrl(index));
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("WechatMoments".equals(platform.getName())) {
                     Bitmap bitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);
                     paramsToShare.setText(arr.get(index).getFindContent());
-                    paramsToShare.setImageUrl(arr.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(firstImageUrl(index));
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("Dingding".equals(platform.getName())) {
                     Bitmap bitmap = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.share_header);
                     paramsToShare.setText(arr.get(index).getFindContent());
-                    paramsToShare.setImageUrl(arr.get(index).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(firstImageUrl(index));
                     paramsToShare.setImageData(bitmap);
                     paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
@@ -434,6 +439,13 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
         });
         oks.show(getActivity());
 
+    }
+
+    private String firstImageUrl(int index) {
+        if (arr.get(index).getFindImgs() == null || arr.get(index).getFindImgs().isEmpty()) {
+            return null;
+        }
+        return arr.get(index).getFindImgs().get(0).getFilePath();
     }
 
     private int lastVisibleItemPosition = 0;
@@ -475,6 +487,7 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
                     // 千万别忘了告诉控件刷新完毕了哦！
 
                     arr.clear();
+                    disCoverAdapter.notifyDataSetChanged();
                     if (App.login(getActivity())) {
                         // When logged out, the recommendations are requested with user id "0".
                         RecommentPeople(App.isLogin(getActivity()));
@@ -501,11 +514,7 @@ public class HotFragment extends Fragment implements DisCoverAdapter.ModifyCount
                     // 千万别忘了告诉控件加载完毕了哦！
                     pageindex++;
                     getFindList(App.isLogin(getActivity()), String.valueOf(pageindex));
-                    // This reads the previous response, because the request just sent has not
-                    // returned yet. It throws if nothing has been loaded so far.
-                    if (hotBean.getData() == null) {
-                        ToastUtls.showToast(getActivity(), "已加载全部！", 0);
-                    }
+                    // The end-of-list notice is shown when this page's response arrives.
                     pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
