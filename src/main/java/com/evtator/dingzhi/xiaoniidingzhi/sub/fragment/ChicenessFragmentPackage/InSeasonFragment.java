@@ -57,6 +57,11 @@ public class InSeasonFragment extends Fragment {
      * each load-more.
      */
     int pageindex = 1;
+    /**
+     * Goes up by one on each refresh; responses to requests sent before the latest refresh are
+     * dropped.
+     */
+    private int loadGeneration = 0;
 
     @Nullable
     @Override
@@ -107,7 +112,8 @@ public class InSeasonFragment extends Fragment {
      * for example "1" for the first page. An empty data array shows "已加载全部！" and leaves list
      * unchanged. A response whose result flag is false is ignored.
      */
-    private void loadNewData(String lastnumber) {
+    private void loadNewData(final String lastnumber) {
+        final int generation = loadGeneration;
         Map<String, String> params = ParamsUtils.getParams();
         params.put("tagid", "13");
         params.put("pageindex", lastnumber);
@@ -118,11 +124,17 @@ public class InSeasonFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (String.valueOf(pageindex).equals(lastnumber) && pageindex > 1) {
+                            pageindex--;
+                        }
+                        ToastUtls.showToast(getActivity(), "加载失败！", 0);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         secondNewHomeBean2 = gson.fromJson(response, SecondNewHomeBean.class);
                         // Any non-empty page is appended, never merged, so requesting the same
@@ -154,6 +166,7 @@ public class InSeasonFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
+                    loadGeneration++;
                     list.clear();
                     loadNewData("1");
                     // pageindex is reset after the request is sent. This is still correct because
