@@ -109,8 +109,8 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
      */
     List<HotBean.DataBean> MyArrList = new ArrayList<>();
     /**
-     * Only incremented by pull-up. Pull-down and event refreshes request page "1" but never reset
-     * it, so the next pull-up continues from the old count.
+     * Only incremented by pull-up. Every request for page "1" resets it, so the next pull-up asks
+     * for page 2.
      */
     int pageindex = 1;
     private LodingMoreShopAdapter lodingMoreShopAdapter;
@@ -119,13 +119,13 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
     private View[] views;
     private View view;
     /**
-     * Comma-joined shop user IDs built in loadData. It starts null, so the first append yields
-     * "null12,34,", which is why callers strip "null".
+     * Comma-joined shop user IDs, rebuilt from an empty string in loadData. It stays null until
+     * the first shop list loads.
      */
     private String str;
     /**
-     * Copy of str with "null" removed, taken after the shop list loads. It stays filled after
-     * getFindList resets str to "".
+     * Copy of str with "null" removed, taken after the shop list loads. getFindList copies it
+     * back into str after each successful response.
      */
     private String aNull;
     private int index;
@@ -188,7 +188,7 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // A new location fix ends in loadData, which reloads page 1 again. The request
-                // below can therefore run twice and add duplicate rows.
+                // below can therefore run twice; the later page 1 response replaces the list.
                 initLocation();
                 startLocation();
                 MyArrList.clear();
@@ -324,6 +324,10 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", name);
         map.put("page", lastnumber);
+        final boolean firstPage = "1".equals(lastnumber);
+        if (firstPage) {
+            pageindex = 1;
+        }
         map.put("type", "3");
         if (userids == null) {
             map.put("userids", "");
@@ -344,13 +348,16 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
                 // fromJson returns null for an empty body, so isResult below would throw.
                 hotBean = gson.fromJson(response, HotBean.class);
                 if (hotBean.isResult()) {
-                    // Any successful response resets str. Later pulls then send "" instead of the
-                    // shop IDs, while aNull keeps them.
-                    str = "";
+                    // Any successful response restores str from aNull, so later pulls keep
+                    // sending the shop IDs.
+                    str = aNull;
                     if (hotBean.getData() != null) {
                         if (hotBean.getData().size() > 0) {
-                            // Rows are appended, so callers must clear MyArrList first for a fresh
-                            // page 1.
+                            // Later pages are appended. A page 1 response replaces the list, so
+                            // overlapping page 1 reloads do not repeat rows.
+                            if (firstPage) {
+                                MyArrList.clear();
+                            }
                             MyArrList.addAll(hotBean.getData());
                             disCoverAdapter.notifyDataSetChanged();
                         } else {
@@ -477,8 +484,7 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
                     if (subApproveBean.getMessage().equals("点赞成功") || !(subApproveBean.getMessage().equals("取消成功"))) {
                     }
                     MyArrList.clear();
-                    // Uses aNull, not str, so the shop filter survives the reset that getFindList
-                    // applies to str.
+                    // Uses aNull, the shop filter taken when the shop list loaded.
                     getFindList(App.isLogin(NearbyShopActivity.this), "1", aNull);
                 }
             }
@@ -517,8 +523,8 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
 
 
     /**
-     * index must be a valid row. SinaWeibo and Dingding also read the first image, so a find with
-     * no images throws.
+     * index must be a valid row. SinaWeibo and Dingding also read the first image when the find
+     * has one.
      */
     private void showShare(final int index) {
         final OnekeyShare oks = new OnekeyShare();
@@ -559,14 +565,18 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
                     paramsToShare.setShareType(4);
                 } else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap imageData = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
-                    paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    if (MyArrList.get(index).getFindImgs().size() > 0) {
+                        paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + MyArrList.get(index).getFindID() + "");
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     paramsToShare.setTitle(MyArrList.get(index).getFindSubTitle());
                     paramsToShare.setImageData(imageData);
                     paramsToShare.setShareType(4);
                 } else if (Dingding.NAME.equals(platform.getName())) {
-                    paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    if (MyArrList.get(index).getFindImgs().size() > 0) {
+                        paramsToShare.setImagePath(MyArrList.get(index).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL + MyArrList.get(index).getFindID() + "");
                     paramsToShare.setText(MyArrList.get(index).getFindContent());
                     paramsToShare.setTitle(MyArrList.get(index).getFindSubTitle());
@@ -737,8 +747,11 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 shopBean = gson.fromJson(response, ShopBean.class);
-                // A successful result with null data throws on size().
-                if (shopBean.isResult()) {
+                // A successful result with null data throws on size(). The injected views are null
+                // once the screen is destroyed, so nothing is shown then.
+                if (shopBean.isResult() && inJion != null) {
+                    // The shop ID list is rebuilt for each load.
+                    str = "";
                     if (shopBean.getData().size() != 0) {
                         inJion.setVisibility(View.GONE);
                         views = new View[shopBean.getData().size()];
@@ -764,8 +777,8 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
                             TextView call_phone = (TextView) view.findViewById(R.id.call_phone);
                             View line = view.findViewById(R.id.line);
                             LinearLayout call_phone_shop = (LinearLayout) view.findViewById(R.id.call_phone_shop);
-                            // Builds str from the current str. Repeated loads keep appending, so
-                            // IDs repeat, e.g. "12,34," then "12,34,12,34,".
+                            // Appends this shop's ID to str, which was emptied above for this
+                            // load.
                             str = str + shopBean.getData().get(position).getUserID() + ",";
                             if (!TextUtils.isEmpty(shopBean.getData().get(position).getImgFilePath())) {
                                 Glide.with(NearbyShopActivity.this).load(shopBean.getData().get(position).getImgFilePath()).placeholder(R.mipmap.mrfwd).into(more_shop_image);
@@ -822,8 +835,7 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
                             }
                         });
                     }
-                    // Runs even when data is empty. With a null str this throws; otherwise the
-                    // feed loads with the shop filter.
+                    // Runs even when data is empty, then loads the feed with the shop filter.
                     aNull = str.replace("null", "");
                     getFindList(App.isLogin(NearbyShopActivity.this), "1", aNull);
                 }
@@ -913,15 +925,17 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
 
         @Override
         protected void onPostExecute(Void result) {
-            scScrollview.onRefreshComplete();
+            if (scScrollview != null) {
+                scScrollview.onRefreshComplete();
+            }
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the injected views, but network callbacks still in flight can touch them
-        // afterwards.
+        // Clears the injected views. Callbacks still in flight check for this before touching
+        // them.
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
     }
