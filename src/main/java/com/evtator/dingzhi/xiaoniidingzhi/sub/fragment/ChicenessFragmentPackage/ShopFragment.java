@@ -174,6 +174,7 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
                 // The list is cleared before the request returns, so the feed shows empty rows
                 // until the response arrives.
                 MyArrList.clear();
+                pageindex = 1;
                 if (TextUtils.isEmpty(str)){
                   getFindList(App.isLogin(getActivity()), "1", "");
                 }else {
@@ -186,8 +187,8 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
 
               @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // pageindex is never reset by pull-down, so after a reload the next pull-up
-                // continues from the old page count.
+                // pageindex is reset to 1 by pull-down, so the next pull-up after a reload loads
+                // page 2.
                 pageindex++;
                   getFindList(App.isLogin(getActivity()), String.valueOf(pageindex), str);
                 // This checks the previous response, because the new request has not completed
@@ -259,29 +260,29 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
 
     /**
      * Sticky and main-thread delivery. Every recognised event reloads page 1 with the current shop
-     * filter. str.toString() throws if str is still null, before loadData has run.
+     * filter. A null str, before loadData has run, is sent as an empty filter.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void receiveSoundRecongnizedmsg(String ins) {
         if ("CANCELATTENTION".equals(ins)){
             MyArrList.clear();
-            getFindList(App.isLogin(getActivity()), "1", str.toString());
+            getFindList(App.isLogin(getActivity()), "1", str);
         }else if ("ADD".equals(ins)){
             MyArrList.clear();
-            getFindList(App.isLogin(getActivity()), "1", str.toString());
+            getFindList(App.isLogin(getActivity()), "1", str);
         }else if ("DELE".equals(ins)){
             MyArrList.clear();
-            getFindList(App.isLogin(getActivity()), "1", str.toString());
+            getFindList(App.isLogin(getActivity()), "1", str);
         }else if ("ATTENTION".equals(ins)){
             MyArrList.clear();
-            getFindList(App.isLogin(getActivity()), "1", str.toString());
+            getFindList(App.isLogin(getActivity()), "1", str);
         }
 
     }
 
     /**
      * Posts a feed request with type 3. Strings becomes "userids", with any literal "null" text
-     * removed. Results are appended to MyArrList, so callers clear the list first when reloading.
+     * removed. Page 1 results replace MyArrList; later pages are appended to it.
      */
     public void getFindList(String Id, String lastnumber, String Strings) {
         Map<String, String> params = ParamsUtils.getParams();
@@ -291,11 +292,11 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
         if (Strings == null){
             params.put("userids", "");
         }else{
-            // str starts as null, so concatenation in loadData yields e.g. "null12,15,". The
-            // replace turns that into "12,15,".
+            // Any literal "null" text in the ID list is removed.
             String s = Strings.replace("null", "");
             params.put("userids", s);
         }
+        final boolean firstPage = "1".equals(lastnumber);
         OkHttpUtils.post().url(CommonUrl.HOTANDATTENTION).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -308,9 +309,10 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
                  // A malformed or empty response makes hotBean null and throws on isResult.
                  hotBean = gson.fromJson(response, HotBean.class);
                 if (hotBean.isResult()) {
-                    // The filter string is emptied after any successful feed response, so later
-                    // reloads send an empty "userids" until loadData rebuilds it.
-                    str = "";
+                    // A page-1 response replaces the rows; later pages are appended.
+                    if (firstPage) {
+                        MyArrList.clear();
+                    }
                     if (hotBean.getData() != null) {
                        if (hotBean.getData().size() > 0) {
                             MyArrList.addAll(hotBean.getData());
@@ -574,10 +576,10 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1 is handled, but showContacts requests with code 100, and the request
-        // goes through the activity.
+        // Handles request code 1 and the code 100 request made by showContacts.
         switch (requestCode) {
             case 1:
+            case BAIDU_READ_PHONE_STATE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initLocation();
                     startLocation();
@@ -601,7 +603,7 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
         } else {
             Toast.makeText(getActivity(), "没有权限,请手动开启定位权限", Toast.LENGTH_SHORT).show();
             // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
-            ActivityCompat.requestPermissions(getActivity(), new String[]{ Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_PHONE_STATE},BAIDU_READ_PHONE_STATE);
+            requestPermissions(new String[]{ Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_PHONE_STATE},BAIDU_READ_PHONE_STATE);
         }
     }
 
@@ -620,10 +622,14 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
 
             @Override
             public void onResponse(String response, int id) {
+                if (showIntoLv == null) {
+                    return;
+                }
                 Gson gson=new Gson();
                 // An unparsable response makes shopBean null and throws here.
                 shopBean = gson.fromJson(response, ShopBean.class);
                 if (shopBean.isResult()){
+                    str = "";
                     // No shops shows the join panel, whose button offers a fixed service number in
                     // the dial dialog.
                     if (shopBean.getData().size()==0){
@@ -660,8 +666,7 @@ public class ShopFragment extends Fragment implements DisCoverAdapter.ModifyCoun
                             TextView call_phone = (TextView) view.findViewById(R.id.call_phone);
                             View line = view.findViewById(R.id.line);
                             LinearLayout call_phone_shop = (LinearLayout) view.findViewById(R.id.call_phone_shop);
-                            // str is appended to without being reset here. Each load adds IDs
-                            // after whatever the feed response last left in it.
+                            // str was reset above, so it holds only this response's shop IDs.
                             str = str + shopBean.getData().get(i).getUserID() + ",";
                             if (!TextUtils.isEmpty(shopBean.getData().get(i).getImgFilePath())) {
                                 Glide.with(getActivity()).load(shopBean.getData().get(i).getImgFilePath()).placeholder(R.mipmap.mrfwd).into(more_shop_image);
