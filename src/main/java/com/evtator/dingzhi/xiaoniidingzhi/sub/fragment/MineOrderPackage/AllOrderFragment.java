@@ -99,8 +99,14 @@ public class AllOrderFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Emptying the list here means the next response rebuilds the view from scratch. The
-        // adapter is not notified until that response arrives.
+        // adapter is told at once, and the first page is requested again when shown.
         list.clear();
+        if (waitFroReceViceAdapter != null) {
+            waitFroReceViceAdapter.notifyDataSetChanged();
+        }
+        if (!hidden) {
+            MineOrderList(loginBean, "11", "10", "");
+        }
     }
 
     /**
@@ -168,13 +174,9 @@ public class AllOrderFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
-                    if (waitFrorecivBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", 0).show();
-                    } else {
-                        // A refresh re-queries from the top with a page size of 20, which
-                        // replaces the current list.
-                        MineOrderList(loginBean, "11", "20", "");
-                    }
+                    // A refresh re-queries from the top with a page size of 20, which
+                    // replaces the current list.
+                    MineOrderList(loginBean, "11", "20", "");
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
