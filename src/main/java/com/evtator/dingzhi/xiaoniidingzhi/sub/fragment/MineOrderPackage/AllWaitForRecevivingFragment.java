@@ -151,17 +151,9 @@ public class AllWaitForRecevivingFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
-                    if (waitFrorecivBean.getData() != null) {
-                        // Fewer than 10 rows in the last response is treated as the end of the
-                        // data.
-                        if (waitFrorecivBean.getData().size() < 10) {
-                            Toast.makeText(getActivity(), "已加载全部", 0).show();
-                        } else {
-                            // The refresh re-requests from the top with 20 rows, which replace
-                            // what is shown.
-                            MineOrderList(loginBean, "", "20");
-                        }
-                    }
+                    // The refresh re-requests from the top with 20 rows, which replace
+                    // what is shown.
+                    MineOrderList(loginBean, "", "20");
 
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
