@@ -155,14 +155,8 @@ public class HavenCancelFragment extends Fragment {
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    // Throws if no response has arrived yet, because the bean is still null. A
-                    // last page of fewer than 10 rows counts as everything loaded. Otherwise a
-                    // first page of 20 replaces the rows in the list.
-                    if (waitFrorecivBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        MineOrderList(loginBean, "20", "20", "");
-                    }
+                    // A first page of 20 is requested again and replaces the rows in the list.
+                    MineOrderList(loginBean, "20", "20", "");
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
@@ -174,9 +168,9 @@ public class HavenCancelFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
                     if (waitFrorecivBean != null) {
-                        // Only a last page of more than 10 rows asks for more. For example, a page
-                        // of exactly 10 shows "all loaded".
-                        if (waitFrorecivBean.getData().size() > 10) {
+                        // Only a last page of at least 10 rows asks for more. For example, a page
+                        // of 9 shows "all loaded".
+                        if (waitFrorecivBean.getData().size() >= 10) {
                             // Pages by the order id of the last row in the most recent response,
                             // not in the whole list.
                             MineOrderList(loginBean, "20", "20", String.valueOf(waitFrorecivBean.getData().get(waitFrorecivBean.getData().size() - 1).getOrderID()));
