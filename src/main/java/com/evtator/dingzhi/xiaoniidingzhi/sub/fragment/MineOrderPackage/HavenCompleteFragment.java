@@ -143,18 +143,12 @@ public class HavenCompleteFragment extends Fragment {
     public class MyPullListener implements PullToRefreshLayout.OnPullListener {
         @Override
         public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
-            // Waits 2 s, then ends as SUCCEED whatever the result. A null bean throws at the size
-            // check.
+            // Waits 2 s, then ends as SUCCEED whatever the result.
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    if (waitFrorecivBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // Refreshing fetches the first 10 again and appends them, so rows already
-                        // shown can appear twice.
-                        MineOrderList(loginBean, "21", "10", "");
-                    }
+                    // Refreshing fetches the first 10 again; a first page replaces the rows shown.
+                    MineOrderList(loginBean, "21", "10", "");
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }.sendEmptyMessageDelayed(0, 2000);
