@@ -132,15 +132,11 @@ public class WaitForReciveFragment extends Fragment {
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    // Throws before any response, because the bean is null. Fewer than 10 rows
-                    // counts as all loaded.
-                    if (waitFrorecivBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // A single space is sent as lastnumber here, not the empty string used in
-                        // initView.
-                        MineOrderList(loginBean, "12", "20", " ");
-                    }
+                    // A single space is sent as lastnumber here, not the empty string used in
+                    // initView.
+                    list.clear();
+                    waitFroReceViceAdapter.notifyDataSetChanged();
+                    MineOrderList(loginBean, "12", "20", " ");
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }.sendEmptyMessageDelayed(0, 1000);
