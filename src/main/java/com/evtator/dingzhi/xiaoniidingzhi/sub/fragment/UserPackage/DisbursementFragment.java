@@ -137,6 +137,7 @@ public class DisbursementFragment extends Fragment{
                     // An empty lastnumber requests the first page. The list is cleared first, so
                     // a refresh replaces the rows instead of adding to them.
                     list.clear();
+                    totalAdapter.notifyDataSetChanged();
                     loadData(App.isLogin(getActivity()),"2","");
                     // 千万别忘了告诉控件刷新完毕了哦！
                     pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
@@ -152,7 +153,7 @@ public class DisbursementFragment extends Fragment{
                 @Override
                 public void handleMessage(Message msg) {
                     //刷新到底获取其他数据
-                    if (allPointBean.getData().size() > 0) {
+                    if (allPointBean != null && allPointBean.getData().size() > 0) {
                         // The next page is appended to the rows already shown.
                         // The cursor is the ID of the last item on the previous page. For example,
                         // if the last row has ID 57, then lastnumber="57".
