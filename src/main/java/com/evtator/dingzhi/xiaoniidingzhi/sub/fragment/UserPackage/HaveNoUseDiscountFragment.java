@@ -69,7 +69,7 @@ public class HaveNoUseDiscountFragment extends Fragment{
         list = new ArrayList<>();
         haveNOUseDiscountAdapter = new HaveNOUseDiscountAdapter(getActivity(),list);
         // The first request is sent before the refresh listeners exist. A pull before its response
-        // arrives leaves noUseDisCountBean null and throws.
+        // arrives finds noUseDisCountBean null and loads the first page again.
         loaDiscountData(loginBean, "");
         initData();
     }
@@ -79,14 +79,23 @@ public class HaveNoUseDiscountFragment extends Fragment{
         sc_scrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+                if (noUseDisCountBean == null) {
+                    list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
+                    loaDiscountData(loginBean, "");
+                    new FinishRefresh().execute();
+                    return;
+                }
                 // A page of 10 or fewer items is treated as the whole set. For example, 8 items
                 // shows "已加载全部", and 12 items reloads the first page.
                 if (noUseDisCountBean.getData().size() <= 10) {
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
                 } else {
-                    // The first page is reloaded without clearing list, so its rows are appended
-                    // after the existing ones.
+                    // list is cleared and the first page is reloaded, so its rows replace the
+                    // existing ones.
+                    list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     new FinishRefresh().execute();
                 }
@@ -94,10 +103,18 @@ public class HaveNoUseDiscountFragment extends Fragment{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+                if (noUseDisCountBean == null) {
+                    list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
+                    loaDiscountData(loginBean, "");
+                    new FinishRefresh().execute();
+                    return;
+                }
                 // When the set is small, list is cleared and the first page is loaded again, so
                 // the rows are replaced rather than duplicated.
                 if (noUseDisCountBean.getData().size() <= 10) {
                     list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
