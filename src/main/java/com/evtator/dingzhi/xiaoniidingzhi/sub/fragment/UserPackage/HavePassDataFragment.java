@@ -68,7 +68,7 @@ public class HavePassDataFragment extends Fragment{
         list = new ArrayList<>();
         haveNOUseDiscountAdapter = new HaveDataDiscountAdapter(getActivity(),list);
         // The request is sent before the listeners are registered. A pull before its response
-        // arrives leaves noUseDisCountBean null and throws.
+        // arrives finds noUseDisCountBean null and only ends the refresh.
         loaDiscountData(loginBean, "");
         initData();
     }
@@ -80,12 +80,14 @@ public class HavePassDataFragment extends Fragment{
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 // 10 or fewer items counts as everything loaded. For example, 10 items shows the
                 // toast, and 11 items reloads the first page.
-                if (noUseDisCountBean.getData().size() <= 10) {
+                if (noUseDisCountBean == null || noUseDisCountBean.getData().size() <= 10) {
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
                 } else {
-                    // The first page is reloaded without clearing list, so repeated pull-downs
-                    // append duplicate rows.
+                    // The list is cleared before the first page is reloaded, so repeated
+                    // pull-downs do not append duplicate rows.
+                    list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     new FinishRefresh().execute();
                 }
@@ -93,10 +95,11 @@ public class HavePassDataFragment extends Fragment{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                if (noUseDisCountBean.getData().size() <= 10) {
+                if (noUseDisCountBean == null || noUseDisCountBean.getData().size() <= 10) {
                     // The list is cleared before the first page is reloaded, so the small set is
                     // shown once rather than duplicated.
                     list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
