@@ -113,6 +113,7 @@ public class TotalFragment extends Fragment {
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
                     list.clear();
+                    totalAdapter.notifyDataSetChanged();
                     // The list is cleared before an empty lastnumber request, so a refresh
                     // replaces the rows instead of adding to them.
                     loadData(App.isLogin(getActivity()),"0","");
@@ -130,7 +131,7 @@ public class TotalFragment extends Fragment {
                 public void handleMessage(Message msg) {
                     // allPointBean holds only the latest response. If no response has come yet, it
                     // is null here.
-                    if (allPointBean.getData().size() > 0) {
+                    if (allPointBean != null && allPointBean.getData().size() > 0) {
                         // The next page is keyed by the ID of the last row in the previous
                         // response.
                         loadData(App.isLogin(getActivity()),"0",allPointBean.getData().get(allPointBean.getData().size() - 1).getID() + "");
