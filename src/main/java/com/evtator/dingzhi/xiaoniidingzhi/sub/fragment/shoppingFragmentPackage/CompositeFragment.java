@@ -79,15 +79,14 @@ public class CompositeFragment extends Fragment {
         // The list view is replaced by the pullable view the refresh layout reports, so listeners
         // and the adapter attach to the view that actually scrolls.
         composite_listView = (ListView) refresh_view.getPullableView();
+        // The saved search keywords are read before the first request is sent, so every page is
+        // fetched with the same keywords.
+        seach = PreferenceUtils.getPrefString(getActivity(), "Seach", "");
         // The request starts before the adapter exists. This only works because the reply arrives
         // asynchronously, after the adapter is assigned below.
         initData();
         offcemakeFragmentBeanAdapter = new OffcemakeFragmentBeanAdapter(getActivity(), list);
         composite_listView.setAdapter(offcemakeFragmentBeanAdapter);
-
-        // The saved search keywords are read after the first request is sent, so the first page is
-        // always fetched without keywords.
-        seach = PreferenceUtils.getPrefString(getActivity(), "Seach", "");
     }
 
     private void initData() {
@@ -95,7 +94,7 @@ public class CompositeFragment extends Fragment {
         // category id is sent.
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("test", Context.MODE_PRIVATE);
         categoryID = sharedPreferences.getString("CategoryID", "");
-        loadData(categoryID, "", "");
+        loadData(categoryID, "", seach);
 
     }
 
@@ -156,28 +155,22 @@ public class CompositeFragment extends Fragment {
         @Override
         public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
 
-            // Runs after a 500 ms delay so the pull animation is visible. This path reads comBean
-            // without a null check, so it needs a completed reply.
+            // Runs after a 500 ms delay so the pull animation is visible.
             new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
 
 
 
-                    // Fewer than 10 rows in the last reply is taken to mean the end of the data,
-                    // so 10 looks like the page size.
-                    if (comBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // A refresh requests again with an empty page index and appends the result
-                        // to the existing rows.
-                        loadData(categoryID, "", seach);
+                    // A refresh clears the existing rows, resets the page counter and requests
+                    // the first page again.
+                    pageindex = 1;
+                    list.clear();
+                    offcemakeFragmentBeanAdapter.notifyDataSetChanged();
+                    loadData(categoryID, "", seach);
 
-
-                    }
-
-                    // refreshFinish is always called, even when no request is sent, so the header
-                    // never stays spinning.
+                    // refreshFinish is called without waiting for the reply, so the header never
+                    // stays spinning.
                     pullToRefreshLayout.refreshFinish(0);
                 }
             }.sendEmptyMessageDelayed(0, 500);
