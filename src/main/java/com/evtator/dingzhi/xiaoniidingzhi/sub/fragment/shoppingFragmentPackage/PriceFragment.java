@@ -151,16 +151,12 @@ public class PriceFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
 
-                    // This path dereferences comBean without a null check. Fewer than 10 rows is
-                    // treated as the last page.
-                    if (comBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // A refresh uses desctype "2" and sorttype "3", not the settings chosen in
-                        // initView, and appends rather than replaces.
-                        loadData(categoryID, "2", "", "", "3");
-
-                    }
+                    // A refresh uses desctype "2" and sorttype "3", not the settings chosen in
+                    // initView, and replaces the list rather than appending.
+                    list.clear();
+                    offcemakeFragmentBeanAdapter.notifyDataSetChanged();
+                    pageindex = 1;
+                    loadData(categoryID, "2", "", "", "3");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
