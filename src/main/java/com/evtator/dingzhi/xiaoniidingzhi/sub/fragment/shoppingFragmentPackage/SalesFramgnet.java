@@ -143,16 +143,12 @@ public class SalesFramgnet extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
 
-                    // comBean must already be set here. Fewer than 10 rows is read as the end of
-                    // the data.
-                    if (comBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // A refresh uses a different parameter pair from the initial load and
-                        // appends the results.
-                        loadData(categoryID, "3", "", "", "2");
-
-                    }
+                    // A refresh uses a different parameter pair from the initial load and
+                    // replaces the current rows.
+                    list.clear();
+                    offcemakeFragmentBeanAdapter.notifyDataSetChanged();
+                    pageindex = 1;
+                    loadData(categoryID, "3", "", "", "2");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
