@@ -217,6 +217,9 @@ public class ShoppingFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         ShoppingFragmentBean shoppingFragmentBean = gson.fromJson(response, ShoppingFragmentBean.class);
                         // Only the exact message "获取成功" fills the page; any other message leaves
