@@ -248,6 +248,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                             // default SKU with more than three detail entries
                                             // leaves the extra ones unselected.
                                             tagAdapter.setSelectedList(new int[]{q});
+                                            AtOnceBuyPopuwindow.this.s = String.valueOf(optID1);
                                         }
                                     }
                                 } else if (i == 1) {
@@ -255,6 +256,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                         int optID2 = defaultShoppingSKUBean1.getData().getMGoodsSkuDetailList().get(1).getOptID();
                                         if (optID2 == data.get(i).getMSkuOptInfoList().get(j).getOptID()) {
                                             tagAdapter2.setSelectedList(new int[]{j});
+                                            s2 = String.valueOf(optID2);
                                         }
                                     }
                                 } else if (i == 2) {
@@ -262,6 +264,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                         int optID1 = defaultShoppingSKUBean1.getData().getMGoodsSkuDetailList().get(2).getOptID();
                                         if (data.get(i).getMSkuOptInfoList().get(a).getOptID() == optID1) {
                                             tagAdapter3.setSelectedList(new int[]{a});
+                                            s3 = String.valueOf(optID1);
                                         }
                                     }
                                 }
@@ -349,10 +352,12 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                             // element of the comma-joined option list sent to the SKU lookup.
                             s = String.valueOf(view.getTag());
                             str = s;
+                            if (s2 != null) str += "," + s2;
+                            if (s3 != null) str += "," + s3;
                             tv1.getResources().getColor(R.color.colorWhite);
                             tv1.setClickable(false);
                             // Clearing the default bean here means that if str were empty again,
-                            // the buy and cart buttons would dereference null. They rely on str
+                            // the buy and cart buttons would find no default SKU. They rely on str
                             // being non-empty after any group 0 click.
                             defaultShoppingSKUBean1 = null;
                             loadSKUDataChoose(goodsId, str);
@@ -402,10 +407,11 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent){
                             s2 = String.valueOf(view.getTag());
-                            // If group 0 was never clicked, s is null and the concatenation yields
+                            // If group 0 was neither clicked nor preselected by default, s is null
+                            // and the concatenation yields
                             // "null,<id>". The replace then turns it into ",<id>", leaving an
                             // empty leading slot.
-                            str = s + "," + s2;
+                            str = s + "," + s2 + (s3 != null ? "," + s3 : "");
                             String result = str.replace("null", "");
                             loadSKUDataChoose(goodsId, result);
                             return true;
@@ -425,26 +431,26 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
 
             if (i==2) {
 
+                final List<SKUListBean.DataBean.MSkuOptInfoListBean> optList3 = data.get(i).getMSkuOptInfoList();
                 List<String> myValues = new ArrayList<>();
                 for (int j=0;j<data.get(i).getMSkuOptInfoList().size();j++){
                     sku_property3.setVisibility(View.VISIBLE);
                     sku_property3_tv.setText(data.get(i).getSkuName()+":");
-                    // mSkuOptInfoList is not reassigned for group 2, so this row is filled from
-                    // whatever list was last assigned (group 1's when it exists). It also indexes
-                    // that list with group 2's option count.
-                    myValues.add(mSkuOptInfoList.get(j).getOptValue());
+                    // This row is filled from group 2's own list, held in a local so the shared
+                    // mSkuOptInfoList field stays with group 1's adapter.
+                    myValues.add(optList3.get(j).getOptValue());
                      tagAdapter3 = new TagAdapter<String>(myValues)
                     {
                         @Override
                         public View getView(FlowLayout parent, int position, String s){
                            tv3 = (TextView) mInflater.inflate(R.layout.new_textview,my_id_flowlayout1,false);
-                           tv3.setText(mSkuOptInfoList.get(position).getOptValue());
+                           tv3.setText(optList3.get(position).getOptValue());
                            tv3.setPadding(20,20,20,20);
                            tv3.setTextSize(10);
                            tv3.setGravity(Gravity.CENTER);
-                            tv3.setTag(mSkuOptInfoList.get(position).getOptID());
+                            tv3.setTag(optList3.get(position).getOptID());
                            tv3.setBackgroundResource(R.drawable.sku_tv);
-                            boolean isChoose = mSkuOptInfoList.get(position).isIsChoose();
+                            boolean isChoose = optList3.get(position).isIsChoose();
                             if (!isChoose){
                                 tv3.setBackgroundResource(R.drawable.sku_normal_false);
                                 tv3.getResources().getColor(R.color.colorWhite);
@@ -461,9 +467,9 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                         public boolean onTagClick(View view, int position, FlowLayout parent){
                             tv3.setBackgroundResource(R.drawable.sku_tv);
                             s3 = String.valueOf(view.getTag());
-                            // Joins all three groups' optIDs in order. Any group not yet clicked
-                            // contributes "null", which is stripped, e.g. s=null, s2="7", s3="9"
-                            // gives ",7,9".
+                            // Joins all three groups' optIDs in order. Any group neither clicked
+                            // nor preselected contributes "null", which is stripped, e.g. s=null,
+                            // s2="7", s3="9" gives ",7,9".
                             str = s+"," + s2 + "," + s3;
                             String result = str.replace("null", "");
                             loadSKUDataChoose(goodsId, result);
@@ -480,9 +486,16 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
             @Override
             public void onClick(View view){
                 // An empty str means no tag was clicked, so the order uses the default SKU from
-                // the first lookup. This branch has no login check, unlike the branch below.
+                // the first lookup. This branch checks login the same way as the branch below.
                 if (str == null || str.equals("")){
-                    atOnceBuy(loginBean, goodsId, defaultShoppingSKUBean1.getData().getGoodsSkuID() + "", String.valueOf(mynumber.getText()));
+                    if (defaultShoppingSKUBean1 == null){
+                        Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
+                    } else if (loginBean.length() > 0) {
+                        atOnceBuy(loginBean, goodsId, defaultShoppingSKUBean1.getData().getGoodsSkuID() + "", String.valueOf(mynumber.getText()));
+                    } else{
+                        Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
+                        mContext.startActivity(new Intent(mContext,LoginActicity.class));
+                    }
                 } else {
                     // data1 is filled only by a successful option lookup. It stays null while that
                     // response is pending or when the lookup failed.
@@ -510,7 +523,14 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
             @Override
             public void onClick(View view){
                 if (str == null || str.equals("")){
-                    addShoppingCart(loginBean,goodsId, defaultShoppingSKUBean1.getData().getGoodsSkuID() + "");
+                    if (defaultShoppingSKUBean1 == null){
+                        Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
+                    } else if (loginBean.length() > 0) {
+                        addShoppingCart(loginBean,goodsId, defaultShoppingSKUBean1.getData().getGoodsSkuID() + "");
+                    } else{
+                        Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
+                        mContext.startActivity(new Intent(mContext,LoginActicity.class));
+                    }
                 } else {
                     if (data1 == null){
                         Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
@@ -554,9 +574,9 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                         if (defaultShoppingSKUBean.getMessage().equals("获取成功")){
                             data1 = new DefaultShoppingSKUBean.DataBean();
                             data1 = defaultShoppingSKUBean.getData();
-                            // Only the first three price tiers are shown. Each tier overwrites the
-                            // quantity with its own Q, so the last tier shown decides the starting
-                            // quantity and total.
+                            // Only the first three price tiers are shown. Each tier resets the
+                            // quantity to the first tier's Q, so the starting quantity and total
+                            // follow the lowest tier.
                             for (int j = 0; j < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); j++) {
                                 if (j == 0) {
                                     sku_sava.setText("￥" + df.format(data1.getGoodsStepPriceModel().getZBF()));
@@ -620,7 +640,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                     sku_layout_item2.setVisibility(View.VISIBLE);
                                     add_sku_prize2.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize22.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
-                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
+                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));
                                     CharSequence texttt = mynumber.getText();
                                     String ssss = texttt.toString();
                                     int number2 = Integer.valueOf(ssss);
@@ -638,11 +658,9 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                             int i = Integer.valueOf(s);
                                             i--;
                                             for (int k = 0; k < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); k++) {
-                                                // In this handler a quantity equal to any tier's Q
-                                                // is refused, and the tiers are checked in order.
-                                                // The lowest reachable value is therefore one above
-                                                // the first Q, unlike the tier 0 handler.
-                                                if (i <= defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(k).getQ()) {
+                                                // As in the tier 0 handler, the decrement is refused
+                                                // when the new quantity would fall below the first tier's Q.
+                                                if (defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ() > i) {
                                                     Toast.makeText(mContext, "亲，数量不能少于最少起订量哦！", Toast.LENGTH_SHORT).show();
                                                     break;
                                                 } else{
@@ -674,7 +692,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                     sku_layout_item3.setVisibility(View.VISIBLE);
                                     add_sku_prize3.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize33.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
-                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
+                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));
                                     CharSequence texttt = mynumber.getText();
                                     String ssss = texttt.toString();
                                     int number2 = Integer.valueOf(ssss);
@@ -692,7 +710,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                             int i = Integer.valueOf(s);
                                             i--;
                                             for (int k = 0; k < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); k++) {
-                                                if (i <= defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(k).getQ()) {
+                                                if (defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ() > i) {
                                                     Toast.makeText(mContext, "亲，数量不能少于最少起订量哦！", Toast.LENGTH_SHORT).show();
                                                     break;
                                                 } else{
@@ -716,10 +734,13 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                     }
                 });
         // Attached when the lookup is sent, not when it returns. Pressing plus before any
-        // successful lookup dereferences a null data1.
+        // successful lookup does nothing.
         sku_addnum.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if (data1 == null){
+                    return;
+                }
                 CharSequence text = mynumber.getText();
                 String s = text.toString();
                 int i = Integer.valueOf(s);
