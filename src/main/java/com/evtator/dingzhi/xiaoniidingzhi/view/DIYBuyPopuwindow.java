@@ -256,6 +256,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                         int optID = data.get(i).getMSkuOptInfoList().get(q).getOptID();
                                         if (optID == i1) {
                                             tagAdapter.setSelectedList(new int[]{q});
+                                            DIYBuyPopuwindow.this.s = String.valueOf(i1);
                                         }
                                     }
                                 } else if (i == 1) {
@@ -264,6 +265,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                         int optID2 = data.get(i).getMSkuOptInfoList().get(j).getOptID();
                                         if (optID2 == i2) {
                                             tagAdapter2.setSelectedList(new int[]{j});
+                                            s2 = String.valueOf(i2);
                                         }
                                     }
                                 } else if (i == 2) {
@@ -272,6 +274,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                         int optID = data.get(i).getMSkuOptInfoList().get(a).getOptID();
                                         if (optID == i1) {
                                             tagAdapter3.setSelectedList(new int[]{a});
+                                            s3 = String.valueOf(i1);
                                         }
                                     }
                                 }
@@ -354,7 +357,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             s = String.valueOf(view.getTag());
-                            str = s;
+                            str = s + (s2 != null ? "," + s2 : "") + (s3 != null ? "," + s3 : "");
                             int color = tv1.getResources().getColor(R.color.colorWhite);
                             tv1.setClickable(false);
                             // Clearing the default bean means the buttons must use data1 from now
@@ -399,10 +402,11 @@ public class DIYBuyPopuwindow extends PopupWindow {
                         @Override
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             s2 = String.valueOf(view.getTag());
-                            // If property 1 has not been tapped, s is null and the string becomes
+                            // If property 1 has neither been tapped nor preselected by default, s
+                            // is null and the string becomes
                             // "null,12". Removing "null" leaves ",12" as the option list that is
                             // sent.
-                            str = s + "," + s2;
+                            str = s + "," + s2 + (s3 != null ? "," + s3 : "");
                             String s4 = str.replace("null", "");
                             loadSKUDataChoose(goodsId, s4);
                             return true;
@@ -420,25 +424,26 @@ public class DIYBuyPopuwindow extends PopupWindow {
                 }
             }
             if (i == 2) {
-                // No new option list is assigned here. The values and IDs come from
-                // mSkuOptInfoList as it was last assigned, in the i == 1 branch.
+                // The values and IDs come from this property's own option list, held in a local
+                // so the other groups keep theirs.
+                final List<SKUListBean.DataBean.MSkuOptInfoListBean> optList3 = data.get(i).getMSkuOptInfoList();
                 final List<String> myValues = new ArrayList<>();
                 for (int j = 0; j < data.get(i).getMSkuOptInfoList().size(); j++) {
                     sku_property3.setVisibility(View.VISIBLE);
                     sku_property3_tv.setText(data.get(i).getSkuName() + ":");
-                    myValues.add(mSkuOptInfoList.get(j).getOptValue());
+                    myValues.add(optList3.get(j).getOptValue());
                     tagAdapter3 = new TagAdapter<String>(myValues) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
                             tv3 = (TextView) mInflater.inflate(R.layout.new_textview,
                                     my_id_flowlayout1, false);
-                            tv3.setText(mSkuOptInfoList.get(position).getOptValue());
+                            tv3.setText(optList3.get(position).getOptValue());
                             tv3.setPadding(20, 20, 20, 20);
                             tv3.setTextSize(10);
                             tv3.setGravity(Gravity.CENTER);
-                            tv3.setTag(mSkuOptInfoList.get(position).getOptID());
+                            tv3.setTag(optList3.get(position).getOptID());
                             tv3.setBackgroundResource(R.drawable.sku_tv);
-                            boolean isChoose = mSkuOptInfoList.get(position).isIsChoose();
+                            boolean isChoose = optList3.get(position).isIsChoose();
                             if (!isChoose) {
                                 tv3.setBackgroundResource(R.drawable.sku_normal_false);
                                 int color = tv3.getResources().getColor(R.color.colorWhite);
@@ -453,8 +458,8 @@ public class DIYBuyPopuwindow extends PopupWindow {
                         public boolean onTagClick(View view, int position, FlowLayout parent) {
                             tv3.setBackgroundResource(R.drawable.sku_tv);
                             s3 = String.valueOf(view.getTag());
-                            // The same null stripping applies here. With only properties 2 and 3
-                            // tapped, "null,5,9" is sent as ",5,9".
+                            // The same null stripping applies here. With property 1 neither tapped
+                            // nor preselected, "null,5,9" is sent as ",5,9".
                             str = s + "," + s2 + "," + s3;
                             String s4 = str.replace("null", "");
                             loadSKUDataChoose(goodsId, s4);
@@ -484,6 +489,8 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                 mContext.startActivity(new Intent(mContext, LoginActicity.class));
                             }
                         }
+                    } else if (defaultShoppingSKUBean1 == null || defaultShoppingSKUBean1.getData() == null) {
+                        Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
                     } else {
                         atOnceBuy(App.isLogin(mContext), goodsId, defaultShoppingSKUBean1.getData().getGoodsSkuID() + "", String.valueOf(mynumber.getText()));
                     }
@@ -549,8 +556,8 @@ public class DIYBuyPopuwindow extends PopupWindow {
                             data1 = new DefaultShoppingSKUBean.DataBean();
                             data1 = defaultShoppingSKUBean.getData();
                             // One branch per price tier, for up to three tiers. Each branch resets
-                            // the quantity to that tier's Q, so after the loop the quantity shows
-                            // the Q of the last tier reached, and the total is computed for it.
+                            // the quantity to the first tier's Q, so after the loop the quantity
+                            // shows the lowest minimum, and the total is computed for it.
                             for (int j = 0; j < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); j++) {
                                 if (j == 0) {
                                     sku_sava.setText("￥" + df.format(data1.getGoodsStepPriceModel().getZBF()));
@@ -604,7 +611,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                     sku_layout_item2.setVisibility(View.VISIBLE);
                                     add_sku_prize2.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize22.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
-                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));//初始数量
+                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));//初始数量
                                     String s = (String) mynumber.getText();
                                     int i1 = Integer.valueOf(s);
                                     mynumber.setText(String.valueOf(i1));
@@ -620,12 +627,10 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                             int i3 = Integer.valueOf(s3);
                                             i3 = i3 - 1;
                                             for (int i1 = 0; i1 < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); i1++) {
-                                                // The decrease is applied only while the new
-                                                // quantity is strictly greater than each tier's Q in
-                                                // turn. It stops with a toast at the first tier
-                                                // where it is not. For example, with tiers of 100
-                                                // and 500, going from 501 to 500 is refused.
-                                                if (i3 > defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(i1).getQ()) {
+                                                // The decrease is applied when the new quantity is
+                                                // at least the first tier's Q, and is refused with
+                                                // a toast otherwise.
+                                                if (i3 >= defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()) {
                                                     mynumber.setText(String.valueOf(i3));
                                                     String s4 = (String) mynumber.getText();
                                                     int i2 = Integer.valueOf(s4);
@@ -653,7 +658,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                     sku_layout_item3.setVisibility(View.VISIBLE);
                                     add_sku_prize3.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize33.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
-                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));//初始数量
+                                    mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));//初始数量
                                     String s = (String) mynumber.getText();
                                     int i1 = Integer.valueOf(s);
                                     mynumber.setText(String.valueOf(i1));
@@ -669,7 +674,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
                                             int i3 = Integer.valueOf(s3);
                                             i3 = i3 - 1;
                                             for (int i1 = 0; i1 < defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().size(); i1++) {
-                                                if (i3 > defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(i1).getQ()) {
+                                                if (i3 >= defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()) {
                                                     mynumber.setText(String.valueOf(i3));
                                                     String s4 = (String) mynumber.getText();
                                                     int i2 = Integer.valueOf(s4);
@@ -691,12 +696,15 @@ public class DIYBuyPopuwindow extends PopupWindow {
                     }
                 });
 
-        // Registered on each call, before the response arrives. It reads data1, so data1 must
-        // already be set by a successful response before an increase is tapped. There is no upper
+        // Registered on each call, before the response arrives. It reads data1, so an increase
+        // tapped before a successful response does nothing. There is no upper
         // limit on the quantity.
         sku_addnum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data1 == null) {
+                    return;
+                }
                 String s = (String) mynumber.getText();
                 int i1 = Integer.valueOf(s);
                 i1 = i1 + 1;
