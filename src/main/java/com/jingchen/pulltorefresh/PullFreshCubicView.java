@@ -116,7 +116,8 @@ public class PullFreshCubicView extends View {
 
 		skewDist = getResources().getDimensionPixelSize(R.dimen.pull_skew_dist);
 		shrinkDist = getResources().getDimensionPixelSize(R.dimen.pull_shrink_size);
-		Radius = getResources().getDimensionPixelSize(R.dimen.pull_cubic_radis);
+		if (Radius == 0)
+			Radius = getResources().getDimensionPixelSize(R.dimen.pull_cubic_radis);
 
 		// Pull distance at which the pie is full, e.g. a radius of 20 px gives a limit of 96 px.
 		cublicLimit = 4.8f*Radius;
