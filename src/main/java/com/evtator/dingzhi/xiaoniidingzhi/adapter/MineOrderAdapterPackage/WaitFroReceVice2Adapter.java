@@ -100,6 +100,8 @@ public class WaitFroReceVice2Adapter extends BaseAdapter {
         myViewHodler.wait_for_all_price.setText("合计:￥" + df.format(list.get(position).getMoneyPaid()));
         if (list.get(position).isDIYOrder()) {
             myViewHodler.diyOrder.setVisibility(View.VISIBLE);
+        } else {
+            myViewHodler.diyOrder.setVisibility(View.GONE);
         }
         // Recycled rows still hold the goods views from their previous order. Clearing them first
         // stops goods from being appended twice.
