@@ -55,9 +55,7 @@ public class DiscCoverDetailsBean implements Serializable {
     /**
      * The item itself, with its author, counters and the lists of images, comments, likes, tags
      * and linked goods. It is Serializable so it can travel whole, and that reaches its nested
-     * types. FindImgsBean is Serializable, but FindCommentListBean, FindLikeListBean,
-     * FindTagListBean and LinkGoodsEntitiesBean are not. Serializing a DataBean whose lists hold
-     * any of those fails with NotSerializableException.
+     * types, which are all Serializable too.
      */
     public static class DataBean implements Serializable {
 
@@ -576,10 +574,10 @@ public class DiscCoverDetailsBean implements Serializable {
         }
 
         /**
-         * One comment on the item. It does not implement Serializable, so a DataBean holding these
-         * comments cannot be Java-serialized.
+         * One comment on the item. Serializable, so a DataBean holding these comments can be
+         * Java-serialized.
          */
-        public static class FindCommentListBean {
+        public static class FindCommentListBean implements Serializable {
 
             private int CommentID;
             private int FindID;
@@ -700,10 +698,9 @@ public class DiscCoverDetailsBean implements Serializable {
         }
 
         /**
-         * One like on the item. It is not Serializable, which brings the same serialization limit
-         * as FindCommentListBean.
+         * One like on the item. Serializable like FindCommentListBean.
          */
-        public static class FindLikeListBean {
+        public static class FindLikeListBean implements Serializable {
 
             private int LikeID;
             private int FindID;
@@ -781,10 +778,10 @@ public class DiscCoverDetailsBean implements Serializable {
         }
 
         /**
-         * One tag attached to the item. It is not Serializable. FindTagNames on DataBean is a
+         * One tag attached to the item. It is Serializable. FindTagNames on DataBean is a
          * separate string field and is not derived from this list.
          */
-        public static class FindTagListBean {
+        public static class FindTagListBean implements Serializable {
 
             private int TagID;
             private String TagName;
@@ -834,9 +831,9 @@ public class DiscCoverDetailsBean implements Serializable {
         }
 
         /**
-         * A goods record linked to the item. It is not Serializable.
+         * A goods record linked to the item. It is Serializable.
          */
-        public static class LinkGoodsEntitiesBean {
+        public static class LinkGoodsEntitiesBean implements Serializable {
 
             private int ID;
             private String PictureImg;
