@@ -643,4 +643,22 @@ public class CartOrderJobsTest extends AppTestBase {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void selectingTheWholeCartShowsEveryLineChecked() {
+        MainActivity main = startLoggedIn();
+        addToCart(601, 60101);
+        addToCart(605, 60502);
+        NewShopppingCartActivity cart = openCart(main);
+        ListView list = (ListView) cart.findViewById(R.id.list_shopping_cart);
+        int n = list.getAdapter().getCount();
+        click(find(cart.getWindow().getDecorView(), R.id.shoppping_cart_item_cx, list));
+        assertEquals("结算(" + n + ")", text(cart, R.id.tv_settlement));
+        for (int i = 0; i < n; i++) {
+            assertTrue("line " + i, ((CheckBox) row(list, i).findViewById(R.id.shoppping_cart_item_cx)).isChecked());
+        }
+
+        click(row(list, 0).findViewById(R.id.shoppping_cart_item_cx));
+        assertEquals("结算(" + (n - 1) + ")", text(cart, R.id.tv_settlement));
+    }
 }
