@@ -475,4 +475,34 @@ public class ShoppingJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("×" + n));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("广告签字笔")));
     }
+
+    @Test
+    public void j31_buyNowStartsAtTheMinimumAndKeepsEveryChosenSpec() {
+        CustomizationShoppingActivity rec = recommended(startLoggedIn());
+        AdapterView<?> grid = list(rec, R.id.new_shopping_up);
+        ProductDatailsActivity d = details(grid, names(grid).indexOf("定制笔记本"));
+        click(d, R.id.buy);
+        later();
+        View sku = popup();
+        // tiers of 100, 500 and 1000 pieces: the order starts at the smallest, 100 at 12.50
+        assertEquals("100", text(sku, R.id.number));
+        assertEquals("1400.00", text(sku, R.id.all_price));
+        click(sku, R.id.sku_addnum);
+        click(sku, R.id.littel_num);
+        assertEquals("100", text(sku, R.id.number));
+        assertEquals("1400.00", text(sku, R.id.all_price));
+
+        // B5 first, then 棕色: the 棕色 B5 goods at 14.00, not 棕色 A5
+        tag(sku, R.id.id_flowlayout2, 1);
+        tag(sku, R.id.id_flowlayout1, 1);
+        assertEquals("14.00", text(sku, R.id.sku_prize));
+        assertEquals("1550.00", text(sku, R.id.all_price));
+
+        click(sku, R.id.tv_ok);
+        ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
+        later();
+        List<String> shown = texts(confirm);
+        assertTrue(shown.toString(), shown.contains("棕色 B5"));
+        assertTrue(shown.toString(), shown.contains("×100"));
+    }
 }
