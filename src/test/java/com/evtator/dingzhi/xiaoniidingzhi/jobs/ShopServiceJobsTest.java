@@ -86,8 +86,8 @@ public class ShopServiceJobsTest extends AppTestBase {
         click(diy, R.id.Save);
         View popup = latestPopup();
         assertTrue(texts(popup).contains("MG604"));
-        // the print fee of the last tier: 1000 pieces at 0.3
-        assertEquals("￥300.00", text(popup, R.id.sku_shopping_num));
+        // the print fee of the minimum order: 100 pieces at 0.3
+        assertEquals("￥30.00", text(popup, R.id.sku_shopping_num));
         // 黑色 instead of the default 白色
         ViewGroup colours = (ViewGroup) popup.findViewById(R.id.id_flowlayout1);
         assertEquals("[白色, 黑色]", texts(colours).toString());
