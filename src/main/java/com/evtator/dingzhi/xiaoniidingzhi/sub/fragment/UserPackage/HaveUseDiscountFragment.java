@@ -124,10 +124,12 @@ public class HaveUseDiscountFragment extends Fragment {
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 // A page of 10 or fewer rows is taken to mean there is nothing more to fetch. For
                 // example, a last response with 8 rows only shows the toast.
-                if (noUseDisCountBean.getData().size() <= 10) {
+                if (noUseDisCountBean == null || noUseDisCountBean.getData().size() <= 10) {
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
                 } else {
+                    list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     new FinishRefresh().execute();
                 }
@@ -135,10 +137,11 @@ public class HaveUseDiscountFragment extends Fragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                if (noUseDisCountBean.getData().size() <= 10) {
+                if (noUseDisCountBean == null || noUseDisCountBean.getData().size() <= 10) {
                     // Here the list is cleared and reloaded from the first page before the "all
                     // loaded" toast shows.
                     list.clear();
+                    haveNOUseDiscountAdapter.notifyDataSetChanged();
                     loaDiscountData(loginBean,"");
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
