@@ -413,9 +413,6 @@ public class CartOrderJobsTest extends AppTestBase {
         AddedValueActivity vat = follow(AddedValueActivity.class);
         click(vat, R.id.ok_add);
         assertEquals("单位名称不能为空", toast());
-        click(follow(ManageInvoiceActivity.class), R.id.add_invoice);
-        chooseItem(0);
-        vat = follow(AddedValueActivity.class);
         type(vat, R.id.company_name, "某某公司");
         click(vat, R.id.ok_add);
         assertEquals("识别号不能为空", toast());
