@@ -658,4 +658,39 @@ public class CartOrderJobsTest extends AppTestBase {
         click(row(list, 0).findViewById(R.id.shoppping_cart_item_cx));
         assertEquals("结算(" + (n - 1) + ")", text(cart, R.id.tv_settlement));
     }
+
+    @Test
+    public void theVatFormKeepsItsInputAfterAFailedCheckAndSavesTheDefaultFlag() {
+        String company = "增值" + new Random().nextInt(100000);
+        String before = "";
+        for (JsonElement e : api(CommonUrl.AINVOICE_LISTVIEW_API, "userid", USER).getAsJsonArray("Data")) {
+            before = e.getAsJsonObject().get("IsDefault").getAsBoolean() ? e.getAsJsonObject().get("ID").getAsString() : before;
+        }
+        MainActivity main = startLoggedIn();
+        int line = addToCart(602, 60201);
+        ConfirmOrderActivity confirm = checkOut(openCart(main), line);
+        click(confirm, R.id.goods_piao);
+        click(follow(ManageInvoiceActivity.class), R.id.add_invoice);
+        chooseItem(0);
+        AddedValueActivity vat = follow(AddedValueActivity.class);
+        type(vat, R.id.company_name, company);
+        type(vat, R.id.company_number, "913301001234567");
+        type(vat, R.id.company_register_address, "杭州市湖滨路8号");
+        type(vat, R.id.company_register_callNumber, "057188886666");
+        type(vat, R.id.blank_name, "工商银行");
+        vat.findViewById(R.id.isSetting_invoice).performClick();
+        click(vat, R.id.ok_add);
+        assertEquals("银行账号不能为空", toast());
+        assertFalse(vat.isFinishing());
+        assertEquals(company, text(vat, R.id.company_name));
+        type(vat, R.id.blank_nphone, "6222020200001234");
+        click(vat, R.id.ok_add);
+        assertEquals("添加成功", toast());
+        JsonObject mine = invoice(company);
+        assertTrue(mine.get("IsDefault").getAsBoolean());
+        follow(ManageInvoiceActivity.class);
+
+        api(CommonUrl.SETTING_AINVOICE_DEFULT_API, "id", before);
+        api(CommonUrl.DELE_AINVOICE, "id", mine.get("ID").getAsString());
+    }
 }
