@@ -693,4 +693,31 @@ public class CartOrderJobsTest extends AppTestBase {
         api(CommonUrl.SETTING_AINVOICE_DEFULT_API, "id", before);
         api(CommonUrl.DELE_AINVOICE, "id", mine.get("ID").getAsString());
     }
+
+    @Test
+    public void theAddressFormKeepsTheDetailTypedBeforeTheRegionIsPicked() {
+        String who = "详址" + new Random().nextInt(100000);
+        String before = api(CommonUrl.DELFULT, "userid", USER).getAsJsonObject("Data").get("ID").getAsString();
+        MainActivity main = startLoggedIn();
+        click(main, R.id.settingImage);
+        click(follow(MineSettfingActivity.class), R.id.setting_address);
+        click(follow(ManageShoppingAddressActivity.class), R.id.manage_add_address);
+        AddAddressActivity add = follow(AddAddressActivity.class);
+        type(add, R.id.add_consignee, who);
+        type(add, R.id.add_consignee_phone, "13911112222");
+        type(add, R.id.add_consignee_detail_address, "湖滨路9号");
+        click(add, R.id.add_ed_address4);
+        pickArea(follow(AddProvinceNameActivity.class), R.id.ProvinceName_list, "浙江省");
+        pickArea(follow(AddCityNameActivity.class), R.id.CityName_list, "杭州市");
+        pickArea(follow(AddCountryNameActivity.class), R.id.CountryName_list, "上城区");
+        add = follow(AddAddressActivity.class);
+        assertEquals("湖滨路9号", text(add, R.id.add_consignee_detail_address));
+        click(add, R.id.add_address_ok);
+        JsonObject mine = address(who);
+        assertEquals("湖滨路9号", mine.get("RecieverAddress").getAsString());
+        follow(ManageShoppingAddressActivity.class);
+
+        api(CommonUrl.DEFULT_API, "id", before);
+        api(CommonUrl.DELE_ADDRESS_API, "id", mine.get("ID").getAsString());
+    }
 }
