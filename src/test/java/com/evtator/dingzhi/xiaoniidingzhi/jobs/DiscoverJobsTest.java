@@ -515,4 +515,19 @@ public class DiscoverJobsTest extends AppTestBase {
         }
         return null;
     }
+
+    @Test
+    public void recommendedFeedOpenedAgainAfterACollectShowsEachPostOnce() {
+        MainActivity main = startLoggedIn();
+        home(main);
+        int rows = feed(main).getAdapter().getCount();
+        MyDiscoverDetitlsActivity details = openPost(main, "餐厅门头");
+        // collected and taken back: each answer leaves the sticky "SUCCEED" that the feed reloads on
+        click(details, R.id.detailsMyCollection);
+        click(details, R.id.detailsMyCollection);
+
+        // the app opened again from the launcher shows page 1 once
+        MainActivity again = home();
+        assertEquals(feedText(again), rows, feed(again).getAdapter().getCount());
+    }
 }
