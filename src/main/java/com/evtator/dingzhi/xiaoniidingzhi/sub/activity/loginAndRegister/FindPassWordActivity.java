@@ -214,9 +214,8 @@ public class FindPassWordActivity extends AppCompatActivity {
      * 验证手机格式
      */
     public static boolean isMobileNO(String mobiles) {
-        // This version also accepts 7 as the second digit: 11 digits in total, starting with 1 and
-        // then 3, 5, 7 or 8.
-        String telRegex = "[1][3578]\\d{9}";
+        // 11 digits in total, starting with 1 and then a digit from 3 to 9.
+        String telRegex = "[1][3-9]\\d{9}";
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
     }
