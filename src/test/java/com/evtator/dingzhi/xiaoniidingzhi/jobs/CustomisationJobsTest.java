@@ -547,4 +547,22 @@ public class CustomisationJobsTest extends AppTestBase {
         assertTrue(reply, reply.contains("\"Result\":true"));
         return reply;
     }
+
+    @Test
+    public void schemeFirstStepTakesMobileNumbersWhoseSecondDigitIsFourSixOrNine() {
+        MainActivity main = startLoggedIn();
+        click(main, R.id.main_tab2);
+        click(madeTab(main).findViewById(R.id.madeCreateScheme));
+        FirstStepActivity first = follow(FirstStepActivity.class);
+        while (nextStarted() != null) {
+            // the location permission request of the tab
+        }
+        fillFirstStep(first, "标题", "描述", "14712345678", "王");
+        type(first, R.id.inputPhoneNumber, "16612345678");
+        click(first, R.id.fsNext);
+        assertEquals("16612345678", follow(TheSecondStepActivity.class).getIntent().getStringExtra("inputPhoneNumber"));
+        fillFirstStep(first, "标题", "描述", "19912345678", "王");
+        click(first, R.id.fsNext);
+        assertEquals("19912345678", follow(TheSecondStepActivity.class).getIntent().getStringExtra("inputClientPhone"));
+    }
 }
