@@ -212,9 +212,11 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // This relies on at least one response having arrived, since it reads the page
-                // from the latest myFollowingBean. An empty page is taken as the end of the data.
-                if (myFollowingBean.getData().getFindInfoList().size()<=0){
+                // The page is read from the latest myFollowingBean; before any response there is
+                // none to continue from. An empty page is taken as the end of the data.
+                if (myFollowingBean == null) {
+                    new FinishRefresh().execute();
+                } else if (myFollowingBean.getData().getFindInfoList().size()<=0){
                     Toast.makeText(FollowingActivity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                     // The refresh indicator is always closed by the one-second timer, not by the
                     // network response. It closes even if the request fails or is still in flight.
@@ -356,6 +358,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                             // then reloaded so the counts and isFollow state change.
                             EventBus.getDefault().postSticky("UPDATAfANS");
                             list.clear();
+                            shopWorksAdapter.notifyDataSetChanged();
                             loadData(loginBean,follow,"0");
                         }
                     }
@@ -447,6 +450,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                                     // lastnumber, so the refreshed items replace the old ones
                                     // instead of being appended.
                                     list.clear();
+                                    shopWorksAdapter.notifyDataSetChanged();
                                     loadData(App.isLogin(FollowingActivity.this),follow,"");
                                 }
 
@@ -488,6 +492,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                         SubApproveBean subApproveBean = gson.fromJson(response,SubApproveBean.class);
                         if(subApproveBean.isResult()){
                             list.clear();
+                            shopWorksAdapter.notifyDataSetChanged();
                             loadData(App.isLogin(FollowingActivity.this),follow,"");
                         }
                     }
@@ -541,9 +546,12 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         oks.setComment("示例应用");
 // site是分享此内容的网站名称
         oks.setSite("示例应用");
-        // This and the platform branches below read getFindImgs().get(0), so sharing needs an item
-        // with at least one image.
-        oks.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
+        // This and the platform branches below use the item's first image, if it has any.
+        final boolean hasImg = list.get(i).getFindImgs() != null && !list.get(i).getFindImgs().isEmpty();
+        final String imageUrl = hasImg ? list.get(i).getFindImgs().get(0).getFilePath() : null;
+        if (hasImg) {
+            oks.setImageUrl(imageUrl);
+        }
 
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
 
@@ -561,7 +569,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setText(list.get(i).getFindContent());
-                    paramsToShare.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
 
                     paramsToShare.setShareType(4);
                 }
@@ -569,14 +577,14 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                 else if ("WechatMoments".equals(platform.getName())) {
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(i).getFindContent());
-                    paramsToShare.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setShareType(4);
                 }
                 else if (SinaWeibo.NAME.equals(platform.getName())) {
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
                     paramsToShare.setText(list.get(i).getFindContent());
-                    paramsToShare.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setTitle(list.get(i).getFindSubTitle());
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setUrl(CommonUrl.SHAREFINDURL +list.get(i).getFindID());
@@ -587,11 +595,11 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
 
                     paramsToShare.setText(list.get(i).getFindContent());
-                    paramsToShare.setImageUrl(list.get(i).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImageUrl(imageUrl);
                     paramsToShare.setImageData(bitmap1);
                     paramsToShare.setShareType(4);
                 } else if(Dingding.NAME.equals(platform.getName())){
-                    paramsToShare.setImagePath(list.get(i).getFindImgs().get(0).getFilePath());
+                    paramsToShare.setImagePath(imageUrl);
                     paramsToShare.setUrl("http://share.example/sharefind.aspx?findid="+ list.get(i).getFindID());
                     paramsToShare.setText(list.get(i).getFindContent());
                     paramsToShare.setTitle(list.get(i).getFindSubTitle());
