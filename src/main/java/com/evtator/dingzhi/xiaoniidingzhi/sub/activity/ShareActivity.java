@@ -287,9 +287,10 @@ public class ShareActivity extends AppCompatActivity {
                     paramsToShare.setImageData(fromFile1);
                     paramsToShare.setUrl("http://user.sample-site.example/sharesfindcase.aspx?findid="+findGUID);
                     paramsToShare.setText( list.get(0).getFindContent());
-                    // Throws if getFindImgs() is null or empty, so a case without images cannot be
-                    // shared to Weibo.
-                    paramsToShare.setImageUrl(list.get(0).getFindImgs().get(0).getFilePath());
+                    // A case without images is shared to Weibo without an image URL.
+                    if (list.get(0).getFindImgs() != null && !list.get(0).getFindImgs().isEmpty()) {
+                        paramsToShare.setImageUrl(list.get(0).getFindImgs().get(0).getFilePath());
+                    }
                     paramsToShare.setShareType(4);
                 }else if ("WechatMoments".equals(platform.getName())){
                     Bitmap   fromFile1 = BitmapFactory.decodeResource(getResources(), R.mipmap.share_header);
