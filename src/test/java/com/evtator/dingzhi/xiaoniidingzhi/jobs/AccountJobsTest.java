@@ -52,7 +52,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** The account jobs J1..J8 (gaps/jobs.md), run from the app's start against the backend stand-in. */
+/** The account jobs, run from the app's start against the backend stand-in. */
 public class AccountJobsTest extends AppTestBase {
 
     private static final Random RANDOM = new Random();
@@ -138,11 +138,11 @@ public class AccountJobsTest extends AppTestBase {
         settle();
     }
 
-    // ------------------------------------------------------------------ J1 log in
+    // ------------------------------------------------------------------ log in
 
-    /** J1: tab 3 asks a logged-out user to log in; after the login the "我的" tab opens. */
+    /** Tab 3 asks a logged-out user to log in; after the login the "我的" tab opens. */
     @Test
-    public void j1_logInWithPhoneAndPasswordOpensTheTabThatAskedForIt() {
+    public void logInWithPhoneAndPasswordOpensTheTabThatAskedForIt() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab3);
         assertEquals(0, ((ViewPager) main.findViewById(R.id.main_control)).getCurrentItem());
@@ -156,9 +156,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) home.findViewById(R.id.main_control)).getCurrentItem());
     }
 
-    /** J1 rules: empty fields and a malformed phone send nothing; a wrong password is refused. */
+    /** Rules: empty fields and a malformed phone send nothing; a wrong password is refused. */
     @Test
-    public void j1_loginChecksAndWrongPassword() {
+    public void loginChecksAndWrongPassword() {
         LoginActicity login = loginScreen();
         click(login, R.id.bt_login);
         assertEquals("用户名或密码不能为空", toast());
@@ -180,11 +180,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(1, ((ViewPager) follow(MainActivity.class).findViewById(R.id.main_control)).getCurrentItem());
     }
 
-    // ------------------------------------------------------------------ J2 QQ / WeChat
+    // ------------------------------------------------------------------ QQ / WeChat
 
-    /** J2: a new WeChat account binds a phone with an SMS code, and the next WeChat sign-in goes straight in. */
+    /** A new WeChat account binds a phone with an SMS code, and the next WeChat sign-in goes straight in. */
     @Test
-    public void j2_weChatSignInBindsAPhoneOnFirstUse() {
+    public void weChatSignInBindsAPhoneOnFirstUse() {
         String unionid = "wx-" + freshPhone();
         ShareSDK.setTestIdentity(Wechat.NAME, unionid, "微信用户", null);
         LoginActicity login = loginScreen();
@@ -211,9 +211,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, text(home, R.id.mine_nick_name));
     }
 
-    /** J2 rules: no sign-in without the service; the bind screen's checks; a wrong code is refused. */
+    /** Rules: no sign-in without the service; the bind screen's checks; a wrong code is refused. */
     @Test
-    public void j2_signInCancelledAndBindChecks() {
+    public void signInCancelledAndBindChecks() {
         LoginActicity login = loginScreen();
         while (nextStarted() != null) {
             // screens asked for before the tap
@@ -243,11 +243,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("", pref("LoginBean"));
     }
 
-    // ------------------------------------------------------------------ J3 register
+    // ------------------------------------------------------------------ register
 
-    /** J3: register a fresh phone with the code the stand-in sent, then log in with it. */
+    /** Register a fresh phone with the code the stand-in sent, then log in with it. */
     @Test
-    public void j3_registerWithAnSmsCodeThenLogIn() {
+    public void registerWithAnSmsCodeThenLogIn() {
         LoginActicity login = loginScreen();
         click(login, R.id.login_bg_rg);
         RegisterActivity register = follow(RegisterActivity.class);
@@ -267,9 +267,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(phone, pref("CALLPHONE"));
     }
 
-    /** J3 rules: the form's checks, a wrong code, a phone already used, the limit on sends. */
+    /** Rules: the form's checks, a wrong code, a phone already used, the limit on sends. */
     @Test
-    public void j3_registerChecksWrongCodeUsedPhoneAndSendLimit() {
+    public void registerChecksWrongCodeUsedPhoneAndSendLimit() {
         LoginActicity login = loginScreen();
         click(login, R.id.login_bg_rg);
         RegisterActivity register = follow(RegisterActivity.class);
@@ -310,11 +310,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("发送的验证码次数不能超过3次", toast());
     }
 
-    // ------------------------------------------------------------------ J4 forgotten password
+    // ------------------------------------------------------------------ forgotten password
 
-    /** J4: reset a forgotten password with an SMS code, then log in with the new one. */
+    /** Reset a forgotten password with an SMS code, then log in with the new one. */
     @Test
-    public void j4_resetAForgottenPasswordThenLogInWithTheNewOne() {
+    public void resetAForgottenPasswordThenLogInWithTheNewOne() {
         String phone = newAccount("old-pw");
         LoginActicity login = loginScreen();
         click(login, R.id.forget_pw);
@@ -335,9 +335,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(login.isFinishing());
     }
 
-    /** J4 rules: no code requested, passwords that differ, a phone with no account. */
+    /** Rules: no code requested, passwords that differ, a phone with no account. */
     @Test
-    public void j4_resetChecksAndUnknownPhone() {
+    public void resetChecksAndUnknownPhone() {
         LoginActicity login = loginScreen();
         click(login, R.id.forget_pw);
         FindPassWordActivity find = follow(FindPassWordActivity.class);
@@ -363,11 +363,11 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(find.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J5 change password
+    // ------------------------------------------------------------------ change password
 
-    /** J5: "我的" → settings → change password with an SMS code; the new password logs in. */
+    /** "我的" → settings → change password with an SMS code; the new password logs in. */
     @Test
-    public void j5_changePasswordFromTheSettingsScreen() {
+    public void changePasswordFromTheSettingsScreen() {
         String phone = newAccount("old-pw");
         MainActivity home = logIn(phone, "old-pw");
         click(home, R.id.settingImage);
@@ -388,9 +388,9 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(loginWorks(phone, "new-pw"));
     }
 
-    /** J5 rules: passwords that differ and a wrong code leave the password as it was. */
+    /** Rules: passwords that differ and a wrong code leave the password as it was. */
     @Test
-    public void j5_changePasswordChecksAndWrongCode() {
+    public void changePasswordChecksAndWrongCode() {
         String phone = newAccount("old-pw");
         MainActivity home = logIn(phone, "old-pw");
         click(home, R.id.settingImage);
@@ -410,11 +410,11 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(loginWorks(phone, "old-pw"));
     }
 
-    // ------------------------------------------------------------------ J6 dashboard
+    // ------------------------------------------------------------------ dashboard
 
-    /** J6: "我的" shows the user's data and counts as the stand-in has them, and its entries open their screens. */
+    /** "我的" shows the user's data and counts as the stand-in has them, and its entries open their screens. */
     @Test
-    public void j6_myDashboardShowsTheUsersDataAndOpensItsEntries() {
+    public void myDashboardShowsTheUsersDataAndOpensItsEntries() {
         MainActivity home = startLoggedIn();
         JsonObject me = post(CommonUrl.GET_USERINFOR_PAI, "userid", pref("LoginBean")).getAsJsonObject("Data");
         assertEquals(me.get("NickName").getAsString(), text(home, R.id.mine_nick_name));
@@ -435,11 +435,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("1", orders.getStringExtra("name"));
     }
 
-    // ------------------------------------------------------------------ J7 nickname
+    // ------------------------------------------------------------------ nickname
 
-    /** J7: tapping the name on "我的" opens the nickname dialog; the new name is stored and shown again. */
+    /** Tapping the name on "我的" opens the nickname dialog; the new name is stored and shown again. */
     @Test
-    public void j7_editNicknameFromMyDashboard() {
+    public void editNicknameFromMyDashboard() {
         String phone = newAccount("pw");
         MainActivity home = logIn(phone, "pw");
         assertEquals("u" + phone, text(home, R.id.mine_nick_name));
@@ -455,9 +455,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("新昵称" + phone.substring(7), text(again, R.id.mine_nick_name));
     }
 
-    /** J7 rules: an empty nickname is refused and cancel changes nothing. */
+    /** Rules: an empty nickname is refused and cancel changes nothing. */
     @Test
-    public void j7_emptyNicknameRefusedAndCancel() {
+    public void emptyNicknameRefusedAndCancel() {
         String phone = newAccount("pw");
         MainActivity home = logIn(phone, "pw");
         click(home, R.id.mine_setting);
@@ -473,11 +473,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("u" + phone, text(launch(MainActivity.class), R.id.mine_nick_name));
     }
 
-    // ------------------------------------------------------------------ J8 certification
+    // ------------------------------------------------------------------ certification
 
-    /** J8: a user not certified sends the company's name and phone and a licence photo; the state becomes "审核中". */
+    /** A user not certified sends the company's name and phone and a licence photo; the state becomes "审核中". */
     @Test
-    public void j8_companyCertificationWithLicencePhoto() throws Exception {
+    public void companyCertificationWithLicencePhoto() throws Exception {
         String phone = newAccount("pw");
         MainActivity home = logIn(phone, "pw");
         click(home, R.id.mine_get_present);

@@ -66,16 +66,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 
-/** J32..J39: the cart, placing and paying an order, my orders, addresses and invoices. */
+/** The cart, placing and paying an order, my orders, addresses and invoices. */
 public class CartOrderJobsTest extends AppTestBase {
 
     /** The main account's user id, as the login screen stores it. */
     private static final String USER = "11";
 
-    // ------------------------------------------------------------------ J32
+    // ------------------------------------------------------------------
 
     @Test
-    public void j32CartChangesCountsTotalsAndDeletes() {
+    public void cartChangesCountsTotalsAndDeletes() {
         MainActivity main = startLoggedIn();
         int line = addToCart(605, 60502);
         NewShopppingCartActivity cart = openCart(main);
@@ -131,10 +131,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("数量更新失败", toast());
     }
 
-    // ------------------------------------------------------------------ J33
+    // ------------------------------------------------------------------
 
     @Test
-    public void j33PlaceOrderWithChosenAddressAndInvoice() {
+    public void placeOrderWithChosenAddressAndInvoice() {
         MainActivity main = startLoggedIn();
         int line = addToCart(604, 60402);
         String who = "收货人" + new Random().nextInt(100000);
@@ -177,10 +177,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, quantity(line));
     }
 
-    // ------------------------------------------------------------------ J34
+    // ------------------------------------------------------------------
 
     @Test
-    public void j34CouponLowersTheOrderTotal() {
+    public void couponLowersTheOrderTotal() {
         MainActivity main = startLoggedIn();
         int line = addToCart(601, 60101);
         ConfirmOrderActivity confirm = checkOut(openCart(main), line);
@@ -206,10 +206,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("", text(checkOut(openCart(main), line), R.id.conf_get_discount_tv));
     }
 
-    // ------------------------------------------------------------------ J35
+    // ------------------------------------------------------------------
 
     @Test
-    public void j35PayingLeavesTheOrderUnpaid() {
+    public void payingLeavesTheOrderUnpaid() {
         int order = placeOrder("付款人", "");
         MainActivity main = startLoggedIn();
         click(main, R.id.mine_shop_wait_money);
@@ -229,10 +229,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(11, orderStatus(order));
     }
 
-    // ------------------------------------------------------------------ J36
+    // ------------------------------------------------------------------
 
     @Test
-    public void j36CancelThenDeleteAnOrderFromMyOrders() {
+    public void cancelThenDeleteAnOrderFromMyOrders() {
         int order = placeOrder("取消人", "");
         MainActivity main = startLoggedIn();
         click(main, R.id.mine_shop_all_order);
@@ -257,10 +257,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(0, rowsOf(list, order));
     }
 
-    // ------------------------------------------------------------------ J37
+    // ------------------------------------------------------------------
 
     @Test
-    public void j37OrderDetailsShowTheOrderAndCancelIt() {
+    public void orderDetailsShowTheOrderAndCancelIt() {
         int order = placeOrder("详情人", "下午送");
         MainActivity main = startLoggedIn();
         click(main, R.id.allOrder);
@@ -283,10 +283,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(20, orderStatus(order));
     }
 
-    // ------------------------------------------------------------------ J38
+    // ------------------------------------------------------------------
 
     @Test
-    public void j38AddEditDefaultAndDeleteAnAddress() {
+    public void addEditDefaultAndDeleteAnAddress() {
         String who = "新地址" + new Random().nextInt(100000);
         MainActivity main = startLoggedIn();
         click(main, R.id.settingImage);
@@ -337,10 +337,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals(-1, addressRow(list, mine.get("ID").getAsInt()));
     }
 
-    // ------------------------------------------------------------------ J39
+    // ------------------------------------------------------------------
 
     @Test
-    public void j39AddEditDefaultAndDeleteAnInvoice() {
+    public void addEditDefaultAndDeleteAnInvoice() {
         String title = "单位" + new Random().nextInt(100000);
         MainActivity main = startLoggedIn();
         int line = addToCart(602, 60201);

@@ -55,7 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J47..J53: the customisation tab, design schemes and design demands. */
+/** The customisation tab, design schemes and design demands. */
 public class CustomisationJobsTest extends AppTestBase {
 
     /**
@@ -67,7 +67,7 @@ public class CustomisationJobsTest extends AppTestBase {
         CommonUrl.finalList.clear();
     }
 
-    // ---------------------------------------------------------------- J47
+    // ----------------------------------------------------------------
 
     @Test
     public void customisationHomeGreetsTheUserAndShowsTheSchemeCategories() {
@@ -106,7 +106,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertStarted(LoginActicity.class);
     }
 
-    // ---------------------------------------------------------------- J48
+    // ----------------------------------------------------------------
 
     @Test
     public void schemesOfACategoryNarrowByTheFilterTabs() {
@@ -136,7 +136,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertEquals("1102", assertStarted(MyDiscoverDetitlsActivity.class).getStringExtra("findId"));
     }
 
-    // ---------------------------------------------------------------- J49
+    // ----------------------------------------------------------------
 
     @Test
     public void creatingASchemeSendsGoodsAndPhotosAndListsItUnderMySchemes() throws Exception {
@@ -223,7 +223,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertNull(nextStarted());
     }
 
-    // ---------------------------------------------------------------- J50
+    // ----------------------------------------------------------------
 
     @Test
     public void mySchemesOpenShareAndDelete() {
@@ -263,7 +263,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertFalse(served(CommonUrl.SCHEMELIST, "userid", "11", "type", "1", "page", "1").contains(title));
     }
 
-    // ---------------------------------------------------------------- J51
+    // ----------------------------------------------------------------
 
     @Test
     public void receivedSchemesListWhatOthersMadeForMeAndOpenIt() {
@@ -281,7 +281,7 @@ public class CustomisationJobsTest extends AppTestBase {
         call(share, "13800000002");
     }
 
-    // ---------------------------------------------------------------- J52
+    // ----------------------------------------------------------------
 
     @Test
     public void issuingADemandUploadsItsPhotosAndListsIt() throws Exception {
@@ -354,7 +354,7 @@ public class CustomisationJobsTest extends AppTestBase {
         assertFalse(issue.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J53
+    // ----------------------------------------------------------------
 
     @Test
     public void myDemandsOpenAndDelete() {

@@ -37,14 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs J9 to J16: the discover feeds, post details, likes, comments, collections, images. */
+/** The discover feeds, post details, likes, comments, collections, images. */
 public class DiscoverJobsTest extends AppTestBase {
 
     /** The seeded user of PHONE (stubs/backend/seed.json). */
     private static final String ME = "11";
 
     @Test
-    public void j9RecommendedFeedFiltersByKeywordRefreshesAndLoadsMore() throws Exception {
+    public void recommendedFeedFiltersByKeywordRefreshesAndLoadsMore() throws Exception {
         // eleven posts of another user with a word of their own: a page of ten and one more
         MainActivity main = home();
         assertTrue(feedText(main), feedText(main).contains("推荐关注"));
@@ -97,7 +97,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10DiscoveryGridShowsPeopleAndPostsRefreshesAndLoadsMore() throws Exception {
+    public void discoveryGridShowsPeopleAndPostsRefreshesAndLoadsMore() throws Exception {
         MainActivity main = home();
         tap(main.findViewById(R.id.linearLayout_choiceness_header_in), "关注");
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.mRecyclerView);
@@ -136,7 +136,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11PostDetailsShowAuthorContentImagesCommentsAndGoods() {
+    public void postDetailsShowAuthorContentImagesCommentsAndGoods() {
         MainActivity main = home();
         MyDiscoverDetitlsActivity details = openPost(main, "小户型客厅");
         assertEquals("李设计", text(details, R.id.user_name_discover));
@@ -161,7 +161,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12LikeAndUnlikeAPost() {
+    public void likeAndUnlikeAPost() {
         MainActivity main = startLoggedIn();
         home(main);
         int likes = count(row(main, "餐厅门头"), R.id.hot_item_GzNumber);
@@ -176,7 +176,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13CommentReplyAndDeleteMyComments() {
+    public void commentReplyAndDeleteMyComments() {
         MainActivity main = startLoggedIn();
         home(main);
         MyDiscoverDetitlsActivity details = openPost(main, "我的办公桌");
@@ -213,7 +213,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14CollectAPostAndSeeItInMyCollection() {
+    public void collectAPostAndSeeItInMyCollection() {
         MainActivity main = startLoggedIn();
         home(main);
         int collected = count(row(main, "餐厅门头"), R.id.collectTv);
@@ -246,7 +246,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15DeleteMyOwnPost() throws Exception {
+    public void deleteMyOwnPost() throws Exception {
         String word = "删帖" + System.nanoTime();
         issue(ME, word);
         MainActivity main = startLoggedIn();
@@ -270,7 +270,7 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16FullScreenImagesFollowCollectCustomSameDownloadShare() throws Exception {
+    public void fullScreenImagesFollowCollectCustomSameDownloadShare() throws Exception {
         MainActivity main = startLoggedIn();
         home(main);
         MyDiscoverDetitlsActivity details = openPost(main, "小户型客厅");

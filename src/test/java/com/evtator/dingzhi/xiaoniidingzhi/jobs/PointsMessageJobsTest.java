@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J40-J46: coupons, the points mall and ledger, the monthly gift, messages and info pages. */
+/** Coupons, the points mall and ledger, the monthly gift, messages and info pages. */
 public class PointsMessageJobsTest extends AppTestBase {
 
     /** Seeded: 13800000002 is not certified and has one unused coupon; 13800000005 is not certified. */
@@ -137,7 +137,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40MyCouponsAreListedByStatus() {
+    public void myCouponsAreListedByStatus() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.mine_get_discount);
         MyDiscountCouponActivity coupons = follow(MyDiscountCouponActivity.class);
@@ -160,7 +160,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41ACouponClaimedInTheCentreShowsAmongMine() {
+    public void aCouponClaimedInTheCentreShowsAmongMine() {
         MainActivity main = mineOf(SECOND);
         click(main, R.id.mine_get_discount);
         MyDiscountCouponActivity coupons = follow(MyDiscountCouponActivity.class);
@@ -181,7 +181,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42RedeemingAGiftSpendsPointsAndIsRecorded() {
+    public void redeemingAGiftSpendsPointsAndIsRecorded() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.mine_point_conversion);
         ConversionActivity mall = follow(ConversionActivity.class);
@@ -208,7 +208,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42AGiftDearerThanMyPointsCannotBeRedeemed() {
+    public void aGiftDearerThanMyPointsCannotBeRedeemed() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.mine_point_conversion);
         ConversionActivity mall = follow(ConversionActivity.class);
@@ -231,7 +231,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43TheLedgerShowsAllIncomeAndExpenditure() {
+    public void theLedgerShowsAllIncomeAndExpenditure() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.mine_integral);
         IntegralActivity ledger = follow(IntegralActivity.class);
@@ -253,7 +253,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44ACertifiedUserClaimsThisMonthsGift() {
+    public void aCertifiedUserClaimsThisMonthsGift() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.mine_get_present);
         GetTheGiftActivity gift = follow(GetTheGiftActivity.class);
@@ -274,7 +274,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44AnUncertifiedUserIsAskedToCertifyInstead() {
+    public void anUncertifiedUserIsAskedToCertifyInstead() {
         MainActivity main = mineOf(UNCERTIFIED);
         click(main, R.id.mine_get_present);
         GetTheGiftActivity gift = follow(GetTheGiftActivity.class);
@@ -289,7 +289,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45ReadingACategoryClearsItsUnreadMark() {
+    public void readingACategoryClearsItsUnreadMark() {
         MainActivity main = mineOf(PHONE);
         click(main, R.id.ImageMessage);
         MessageActivity messages = follow(MessageActivity.class);
@@ -314,7 +314,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45MessagesNeedALogin() {
+    public void messagesNeedALogin() {
         MainActivity main = launch(MainActivity.class);
         ChoicenessFragment home = fragment(main, ChoicenessFragment.class);
         click(home.getView().findViewById(R.id.onClick_photos));
@@ -323,7 +323,7 @@ public class PointsMessageJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j46InfoPagesOpenTheirPages() {
+    public void infoPagesOpenTheirPages() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.main_tab3);
         LoginActicity login = follow(LoginActicity.class);

@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
-/** J54-J59: DIY design and its order, nearby shops, a shop's page, customer service, QR scan. */
+/** DIY design and its order, nearby shops, a shop's page, customer service, QR scan. */
 public class ShopServiceJobsTest extends AppTestBase {
 
     /** A scheme of the stand-in's seed (GETSCHEMEINFO), sent by 13800000002. */
@@ -68,7 +68,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         CaptureActivity.setTestScanText(null);
     }
 
-    // ------------------------------------------------------------------ J54
+    // ------------------------------------------------------------------
 
     @Test
     public void diyDesignIsOrderedAndItsPicturesAreSavedWithTheOrder() throws Exception {
@@ -101,7 +101,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         String orderId = pay.getIntent().getStringExtra("orderID");
 
         // the editor, still open behind, uploads both sides and saves them with the order; the
-        // order's detail screen (J37) is reached through the order list, so the order is read here
+        // order's detail screen is reached through the order list, so the order is read here
         // as that screen reads it
         JsonObject order = null;
         for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
@@ -157,7 +157,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         return diy;
     }
 
-    // ------------------------------------------------------------------ J55
+    // ------------------------------------------------------------------
 
     @Test
     public void nearbyShopsWithoutALocationFixListNoShopAndNoPost() {
@@ -210,7 +210,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         assertEquals("14", shop.getStringExtra("USERID"));
     }
 
-    // ------------------------------------------------------------------ J56
+    // ------------------------------------------------------------------
 
     @Test
     public void shopPageShowsTheShopItsGoodsAndPosts() {
@@ -262,7 +262,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         return text(((ViewGroup) shop.findViewById(R.id.shopWorks)).getChildAt(0), R.id.hot_item_GzNumber).trim();
     }
 
-    // ------------------------------------------------------------------ J57
+    // ------------------------------------------------------------------
 
     @Test
     public void customerServiceChooserWithoutShopsAndTheProductHotline() {
@@ -317,7 +317,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         assertTrue(texts(call.getWindow().getDecorView()).containsAll(Arrays.asList("13800000004", "呼叫")));
     }
 
-    // ------------------------------------------------------------------ J58
+    // ------------------------------------------------------------------
 
     @Test
     public void onlineServiceOpensTheChatAsTheLoggedInUser() {
@@ -351,7 +351,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         return launch(ChattingActivity.class, intent);
     }
 
-    // ------------------------------------------------------------------ J59
+    // ------------------------------------------------------------------
 
     @Test
     public void scanOpensTheWebLoginConfirmationAndASharedScheme() {

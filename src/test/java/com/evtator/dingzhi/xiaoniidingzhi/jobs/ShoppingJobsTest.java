@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24..J31: browsing goods, search, product details, follow, spec popup, cart and buy now. */
+/** Browsing goods, search, product details, follow, spec popup, cart and buy now. */
 public class ShoppingJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
@@ -177,10 +177,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals(type.getName(), nextScreen().getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ J24 in-season goods
+    // ------------------------------------------------------------------ in-season goods
 
     @Test
-    public void j24_inSeasonGoodsAreListedToTheEndAndOpenTheirDetails() {
+    public void inSeasonGoodsAreListedToTheEndAndOpenTheirDetails() {
         MainActivity main = launch(MainActivity.class);
         View page = inSeasonPage(main);
         AdapterView<?> grid = list(page, R.id.seach_list);
@@ -197,10 +197,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("陶瓷马克杯", text(d, R.id.shopping_details_tv1));
     }
 
-    // ------------------------------------------------------------------ J25 recommended goods
+    // ------------------------------------------------------------------ recommended goods
 
     @Test
-    public void j25_recommendedGoodsAreListedAndOpenTheirDetails() {
+    public void recommendedGoodsAreListedAndOpenTheirDetails() {
         CustomizationShoppingActivity rec = recommended(launch(MainActivity.class));
         AdapterView<?> grid = list(rec, R.id.new_shopping_up);
         List<String> goods = names(grid);
@@ -212,10 +212,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("按动中性笔 可印字", text(d, R.id.shopping_details_tv2));
     }
 
-    // ------------------------------------------------------------------ J26 goods by category
+    // ------------------------------------------------------------------ goods by category
 
     @Test
-    public void j26_categoryTreeOpensAListWithItsSortOrders() {
+    public void categoryTreeOpensAListWithItsSortOrders() {
         MainActivity main = launch(MainActivity.class);
         inSeasonPage(main);
         click(main, R.id.onClick_scanner);
@@ -270,10 +270,10 @@ public class ShoppingJobsTest extends AppTestBase {
         return names(list(shownFragment(a).getView(), R.id.composite_listView));
     }
 
-    // ------------------------------------------------------------------ J27 search
+    // ------------------------------------------------------------------ search
 
     @Test
-    public void j27_searchShowsHotWordsRecordsHistoryAndListsResults() {
+    public void searchShowsHotWordsRecordsHistoryAndListsResults() {
         CustomizationShoppingActivity rec = recommended(startLoggedIn());
         click(rec, R.id.home_input_info);
         SearchActivity search = follow(SearchActivity.class);
@@ -299,7 +299,7 @@ public class ShoppingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_hotWordsSearchAndAnUnknownWordFindsNothing() {
+    public void hotWordsSearchAndAnUnknownWordFindsNothing() {
         CustomizationShoppingActivity rec = recommended(launch(MainActivity.class));
         click(rec, R.id.home_input_info);
         SearchActivity search = follow(SearchActivity.class);
@@ -322,10 +322,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals(0, list(results, R.id.seach_list).getCount());
     }
 
-    // ------------------------------------------------------------------ J28 product details
+    // ------------------------------------------------------------------ product details
 
     @Test
-    public void j28_productPageShowsTheGoodsItsDescriptionAndTheCart() {
+    public void productPageShowsTheGoodsItsDescriptionAndTheCart() {
         ProductDatailsActivity d = inSeasonDetails(startLoggedIn(), "不锈钢保温杯");
         assertEquals("不锈钢保温杯", text(d, R.id.shopping_details_tv1));
         assertEquals("316不锈钢 激光刻字", text(d, R.id.shopping_details_tv2));
@@ -344,7 +344,7 @@ public class ShoppingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_j29_priceOnRequestAndLoggedOutRules() {
+    public void priceOnRequestAndLoggedOutRules() {
         ProductDatailsActivity d = inSeasonDetails(launch(MainActivity.class), "企业定制礼盒");
         assertEquals("咨询报价", text(d, R.id.shopping_details_tv3));
         click(d, R.id.buy);
@@ -370,10 +370,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("tel:4000000000", call.getDataString());
     }
 
-    // ------------------------------------------------------------------ J29 follow a product
+    // ------------------------------------------------------------------ follow a product
 
     @Test
-    public void j29_followAndUnfollowAProduct() {
+    public void followAndUnfollowAProduct() {
         MainActivity main = startLoggedIn();
         ProductDatailsActivity d = inSeasonDetails(main, "商务皮面笔记本");
         click(d, R.id.collect);
@@ -401,10 +401,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertEquals("取消关注成功", toast());
     }
 
-    // ------------------------------------------------------------------ J30 spec and cart
+    // ------------------------------------------------------------------ spec and cart
 
     @Test
-    public void j30_chooseASpecAndAddItToTheCart() {
+    public void chooseASpecAndAddItToTheCart() {
         CustomizationShoppingActivity rec = recommended(startLoggedIn());
         AdapterView<?> grid = list(rec, R.id.new_shopping_up);
         ProductDatailsActivity d = details(grid, names(grid).indexOf("定制笔记本"));
@@ -434,7 +434,7 @@ public class ShoppingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_j31_quantityFloorAndLoginAfterChoosingASpec() {
+    public void quantityFloorAndLoginAfterChoosingASpec() {
         ProductDatailsActivity d = inSeasonDetails(launch(MainActivity.class), "企业定制礼盒");
         click(d, R.id.add_cart_tv);
         later();
@@ -453,10 +453,10 @@ public class ShoppingJobsTest extends AppTestBase {
         assertStarted(LoginActicity.class);
     }
 
-    // ------------------------------------------------------------------ J31 buy now
+    // ------------------------------------------------------------------ buy now
 
     @Test
-    public void j31_buyNowOpensTheOrderConfirmation() {
+    public void buyNowOpensTheOrderConfirmation() {
         CustomizationShoppingActivity rec = recommended(startLoggedIn());
         AdapterView<?> grid = list(rec, R.id.new_shopping_up);
         ProductDatailsActivity d = details(grid, names(grid).indexOf("广告签字笔"));

@@ -67,15 +67,15 @@ import java.util.Random;
 
 import backend.BackendServer;
 
-/** Jobs J17..J23: collected images, followed categories and people, contacts, posts and shares. */
+/** Collected images, followed categories and people, contacts, posts and shares. */
 public class SocialJobsTest extends AppTestBase {
 
     private static final Random RANDOM = new Random();
 
-    // ------------------------------------------------------------------ J17
+    // ------------------------------------------------------------------
 
     @Test
-    public void j17_collectedImagesAreDeletedAndResharedAsAPost() {
+    public void collectedImagesAreDeletedAndResharedAsAPost() {
         User me = freshUser();
         post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5002", "type", "1");
         post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5004", "type", "1");
@@ -115,10 +115,10 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(1, home.getAsJsonObject("Data").get("FindCount").getAsInt());
     }
 
-    // ------------------------------------------------------------------ J18
+    // ------------------------------------------------------------------
 
     @Test
-    public void j18_aCategoryOfTheFeedIsFollowed() {
+    public void aCategoryOfTheFeedIsFollowed() {
         User me = freshUser();
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
@@ -140,10 +140,10 @@ public class SocialJobsTest extends AppTestBase {
         assertFalse(texts(categoryCard(main)).contains(name));
     }
 
-    // ------------------------------------------------------------------ J19
+    // ------------------------------------------------------------------
 
     @Test
-    public void j19_aUsersHomepageFollowsAndUnfollows() {
+    public void aUsersHomepageFollowsAndUnfollows() {
         User me = freshUser();
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
@@ -171,10 +171,10 @@ public class SocialJobsTest extends AppTestBase {
                 .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
     }
 
-    // ------------------------------------------------------------------ J20
+    // ------------------------------------------------------------------
 
     @Test
-    public void j20_myFollowingsAndTheirFansAreListed() {
+    public void myFollowingsAndTheirFansAreListed() {
         User me = freshUser();
         post(CommonUrl.MINE_ATTENTION, "userid", me.id, "followuserid", "13", "type", "1");
         MainActivity main = startLoggedIn(me.phone);
@@ -199,10 +199,10 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals(View.GONE, mine.findViewById(R.id.showAll).getVisibility());
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------
 
     @Test
-    public void j21_contactsAreFollowedOrInvited() {
+    public void contactsAreFollowedOrInvited() {
         User me = freshUser();
         String stranger = "137" + String.format("%08d", RANDOM.nextInt(100000000));
         Contacts.set("李设计", "138 0000 0002", "Zhang", stranger);
@@ -232,10 +232,10 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("取消关注", text(follow(FollowingActivity.class), R.id.follow_ta));
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------
 
     @Test
-    public void j22_aPostWithImagesAndCaptionsIsPublished() throws Exception {
+    public void aPostWithImagesAndCaptionsIsPublished() throws Exception {
         User me = freshUser();
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab2);
@@ -271,10 +271,10 @@ public class SocialJobsTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(sent.toPath()), new URL(post.getAsJsonArray("FindImgs").get(1).getAsJsonObject().get("FilePath").getAsString()).openStream().readAllBytes());
     }
 
-    // ------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------
 
     @Test
-    public void j23_aReceivedSchemeIsSharedAndItsLinkCopied() {
+    public void aReceivedSchemeIsSharedAndItsLinkCopied() {
         MainActivity main = startLoggedIn();
         click(main, R.id.main_tab2);
         click(main, R.id.receiveSchemeLv);
@@ -320,7 +320,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void loggedOutUsersAreSentToLogIn() {
         MainActivity main = launch(MainActivity.class);
-        // J18: following a category of the feed
+        // following a category of the feed
         click(categoryCard(main).findViewById(R.id.loadingMore));
         InterestedsceneActivity cats = follow(InterestedsceneActivity.class);
         int shown = ((GridView) cats.findViewById(R.id.attentionGv)).getAdapter().getCount();
@@ -328,14 +328,14 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("请先登录！", toast());
         follow(LoginActicity.class);
         assertEquals(shown, ((GridView) cats.findViewById(R.id.attentionGv)).getAdapter().getCount());
-        // J19: following a user on the homepage
+        // following a user on the homepage
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         FollowingActivity home = follow(FollowingActivity.class);
         click(home, R.id.follow_ta);
         assertEquals("请先登录！", toast());
         LoginActicity prompt = follow(LoginActicity.class);
         assertEquals("关注Ta", text(home, R.id.follow_ta));
-        // J17 and J22: collected images and publishing, on the customisation tab
+        // collected images and publishing, on the customisation tab
         click(main, R.id.main_tab2);
         click(main, R.id.collectionImage);
         assertEquals("请先登录！ ", toast());
@@ -343,7 +343,7 @@ public class SocialJobsTest extends AppTestBase {
         click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
         assertEquals("请先登录", toast());
         follow(LoginActicity.class);
-        // J19: logged in on the prompt of 关注Ta, the next tap follows
+        // logged in on the prompt of 关注Ta, the next tap follows
         User me = freshUser();
         submitLogin(prompt, me.phone, PASSWORD);
         click(home, R.id.follow_ta);
@@ -356,7 +356,7 @@ public class SocialJobsTest extends AppTestBase {
         User me = freshUser();
         post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", "5003", "type", "1");
         MainActivity main = startLoggedIn(me.phone);
-        // J17: sharing or deleting with no image selected
+        // sharing or deleting with no image selected
         click(main, R.id.main_tab2);
         click(main, R.id.collectionImage);
         FollowingImageActivity images = follow(FollowingImageActivity.class);
@@ -368,7 +368,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("请选择图片", toast());
         assertEquals(1, post(CommonUrl.GETFOLLOWIMAGE, "userid", me.id, "pageindex", "1").getAsJsonArray("Data").size());
         images.finish();
-        // J22: no picture, then no description
+        // no picture, then no description
         click(fragment(main, NewMadeFragment.class).getView().findViewById(R.id.onClick_photos));
         AddPhotosActivity add = follow(AddPhotosActivity.class);
         click(add, R.id.add_photos_next);
@@ -377,7 +377,7 @@ public class SocialJobsTest extends AppTestBase {
         click(add, R.id.add_photos_next);
         assertEquals("请添加描述", toast());
         add.finish();
-        // J19 and J20: my own homepage has no follow button, and my fans list is empty
+        // my own homepage has no follow button, and my fans list is empty
         click(main, R.id.main_tab3);
         click(main, R.id.lvWorks);
         FollowingActivity home = follow(FollowingActivity.class);
