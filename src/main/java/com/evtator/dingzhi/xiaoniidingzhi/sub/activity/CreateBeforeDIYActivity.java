@@ -197,7 +197,7 @@ public class CreateBeforeDIYActivity extends AppCompatActivity implements View.O
             if (data != null) {
                 // Assumes select_result is present when data is not null. If it is missing, size()
                 // throws.
-                List<String> pathList = (ArrayList<String>) data.getStringArrayListExtra("select_result");
+                List<String> pathList = data.getStringArrayListExtra("select_result");
                 // An empty selection keeps the add-image control visible. Anything else opens the
                 // editor with the first path.
                 if (pathList.size() == 0) {

@@ -16,11 +16,11 @@ import com.evtator.dingzhi.xiaoniidingzhi.R;
 public class DemandListActivity$$ViewInjector<T extends DemandListActivity> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.seach_list, "field 'seachList'");
+        view = finder.findRequiredView(source, R.id.seach_list, "field 'seachList'");
         target.seachList = (PullableListView) finder.castView(view, R.id.seach_list, "field 'seachList'");
-        view = (View) finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
+        view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshView'");
         target.refreshView = (PullToRefreshLayout) finder.castView(view, R.id.refresh_view, "field 'refreshView'");
-        view = (View) finder.findRequiredView(source, R.id.IssueDemandBack, "field 'IssueDemandBack'");
+        view = finder.findRequiredView(source, R.id.IssueDemandBack, "field 'IssueDemandBack'");
         target.IssueDemandBack = (ImageView) finder.castView(view, R.id.IssueDemandBack, "field 'IssueDemandBack'");
     }
 

@@ -29,7 +29,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.utils.ToastUtls;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.view.CustomerDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
         map.put("page", page);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.DESIGNLIST)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.DESIGNLIST).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -179,7 +178,7 @@ public class DemandListActivity extends AppCompatActivity implements DemandListA
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
         map.put("needid", page);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.DETLEMENTLIST)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.DETLEMENTLIST).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

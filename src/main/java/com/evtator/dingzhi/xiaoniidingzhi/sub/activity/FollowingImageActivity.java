@@ -35,7 +35,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.utils.ToastUtls;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.view.CustomerDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
@@ -285,7 +284,7 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", name);
         map.put("pageindex", pageindex);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.GETFOLLOWIMAGE))
+        OkHttpUtils.post().url(CommonUrl.GETFOLLOWIMAGE)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -320,7 +319,7 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
         map.put("userid", userid);
         map.put("idlist", picmodellist);
         map.put("isshare", "1");
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.ISSUE))
+        OkHttpUtils.post().url(CommonUrl.ISSUE)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -351,7 +350,7 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
         map.put("followuserids", followuserids);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.DETFOLLOWIMAGE))
+        OkHttpUtils.post().url(CommonUrl.DETFOLLOWIMAGE)
                 .params(map)
                 .build()
                 .execute(new StringCallback() {

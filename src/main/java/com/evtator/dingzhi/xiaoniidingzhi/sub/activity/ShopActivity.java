@@ -52,7 +52,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.view.MyGridView;
 import com.evtator.dingzhi.xiaoniidingzhi.view.NoScrollListView;
 import com.youth.banner.Banner;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -220,7 +219,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
     public void loadServeData(String userid) {
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.GET_USERINFOR_PAI)).params(map)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.GET_USERINFOR_PAI).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -258,7 +257,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
         map.put("userid", name);
         map.put("followuserid", followuserid);
         map.put("lastnumber", lastnumber);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.USER_FOLLOWING)).params(map)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.USER_FOLLOWING).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -363,7 +362,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
         // A plain map is used here instead of ParamsUtils.getParams, so only userid is sent.
         Map<String, String> map = new HashMap<>();
         map.put("userid", userid);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.SHOP_RECOMMENT)).params(map)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.SHOP_RECOMMENT).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -408,7 +407,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
         map.put("userid", name);
         map.put("findid", findid);
         map.put("likeid", likeid);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.COMMENT_LIKE)).params(map)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.COMMENT_LIKE).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -509,7 +508,7 @@ public class ShopActivity extends AppCompatActivity implements ShopWorksAdapter.
         map.put("userid", name);
         map.put("findid", findid);
         map.put("isfollow", isfollow);
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.COLLECTIONSCHEME)).params(map)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.COLLECTIONSCHEME).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -16,11 +16,11 @@ public class ShowMadePersonalActivity$$ViewInjector<T extends ShowMadePersonalAc
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.showDiy, "field 'showDiy'");
+    view = finder.findRequiredView(source, R.id.showDiy, "field 'showDiy'");
     target.showDiy = (GridView) finder.castView(view, R.id.showDiy, "field 'showDiy'");
-    view = (View) finder.findRequiredView(source, R.id.Title, "field 'Title'");
+    view = finder.findRequiredView(source, R.id.Title, "field 'Title'");
     target.Title = (TextView) finder.castView(view, R.id.Title, "field 'Title'");
-    view = (View) finder.findRequiredView(source, R.id.topBack, "field 'topBack'");
+    view = finder.findRequiredView(source, R.id.topBack, "field 'topBack'");
     target.topBack = (ImageView) finder.castView(view, R.id.topBack, "field 'topBack'");
   }
 

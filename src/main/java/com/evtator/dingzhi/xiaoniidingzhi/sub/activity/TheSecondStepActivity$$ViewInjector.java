@@ -19,31 +19,31 @@ public class TheSecondStepActivity$$ViewInjector<T extends TheSecondStepActivity
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.shopBack, "field 'shopBack'");
+        view = finder.findRequiredView(source, R.id.shopBack, "field 'shopBack'");
         target.shopBack = (LinearLayout)finder.castView(view, R.id.shopBack, "field 'shopBack'");
 
-        view = (View)finder.findRequiredView(source, R.id.share1, "field 'share1'");
+        view = finder.findRequiredView(source, R.id.share1, "field 'share1'");
         target.share1 = (ImageView)finder.castView(view, R.id.share1, "field 'share1'");
 
-        view = (View)finder.findRequiredView(source, R.id.addImage, "field 'addImage'");
+        view = finder.findRequiredView(source, R.id.addImage, "field 'addImage'");
         target.addImage = (ImageView)finder.castView(view, R.id.addImage, "field 'addImage'");
 
-        view = (View)finder.findRequiredView(source, R.id.ok_finish, "field 'okFinish'");
+        view = finder.findRequiredView(source, R.id.ok_finish, "field 'okFinish'");
         target.okFinish = (TextView)finder.castView(view, R.id.ok_finish, "field 'okFinish'");
 
-        view = (View)finder.findRequiredView(source, R.id.seach_list, "field 'seachList'");
+        view = finder.findRequiredView(source, R.id.seach_list, "field 'seachList'");
         target.seachList = (ListView)finder.castView(view, R.id.seach_list, "field 'seachList'");
 
-        view = (View)finder.findRequiredView(source, R.id.secondAddImage, "field 'secondAddImage'");
+        view = finder.findRequiredView(source, R.id.secondAddImage, "field 'secondAddImage'");
         target.secondAddImage = (TextView)finder.castView(view, R.id.secondAddImage, "field 'secondAddImage'");
 
-        view = (View)finder.findRequiredView(source, R.id.discountsPrice, "field 'discountsPrice'");
+        view = finder.findRequiredView(source, R.id.discountsPrice, "field 'discountsPrice'");
         target.discountsPrice = (EditText)finder.castView(view, R.id.discountsPrice, "field 'discountsPrice'");
 
-        view = (View)finder.findRequiredView(source, R.id.addImageLv, "field 'addImageLv'");
+        view = finder.findRequiredView(source, R.id.addImageLv, "field 'addImageLv'");
         target.addImageLv = (LinearLayout)finder.castView(view, R.id.addImageLv, "field 'addImageLv'");
 
-        view = (View)finder.findRequiredView(source, R.id.showLV, "field 'showLV'");
+        view = finder.findRequiredView(source, R.id.showLV, "field 'showLV'");
         target.showLV = (LinearLayout)finder.castView(view, R.id.showLV, "field 'showLV'");
     }
 

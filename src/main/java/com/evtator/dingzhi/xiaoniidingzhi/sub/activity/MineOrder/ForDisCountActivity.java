@@ -19,7 +19,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.entity.orderBean.ForDiscountOrderBean;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -78,8 +77,8 @@ public class ForDisCountActivity extends AppCompatActivity {
         Map<String, String> params = ParamsUtils.getParams();
         params.put("userid", name);
         params.put("idlist", idlist);
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(CommonUrl.MMEET_ORDER_DISCOUNT))
+        OkHttpUtils.post()
+                .url(CommonUrl.MMEET_ORDER_DISCOUNT)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -19,39 +19,39 @@ public class BrowseFollowImageViewActivity$$ViewInjector<T extends BrowseFollowI
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // backgroundView is declared as a plain View, so no castView step is needed.
-    view = (View) finder.findRequiredView(source, R.id.background_view, "field 'backgroundView'");
+    view = finder.findRequiredView(source, R.id.background_view, "field 'backgroundView'");
     target.backgroundView = view;
-    view = (View) finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
     // castView checks the found view is of the field's declared type, so a layout that changes a
     // view's class fails here with the field name in the message.
     target.viewPager = (FloatViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
-    view = (View) finder.findRequiredView(source, R.id.closeIv, "field 'closeIv'");
+    view = finder.findRequiredView(source, R.id.closeIv, "field 'closeIv'");
     target.closeIv = (ImageView) finder.castView(view, R.id.closeIv, "field 'closeIv'");
-    view = (View) finder.findRequiredView(source, R.id.browseHeader, "field 'browseHeader'");
+    view = finder.findRequiredView(source, R.id.browseHeader, "field 'browseHeader'");
     target.browseHeader = (ImageView) finder.castView(view, R.id.browseHeader, "field 'browseHeader'");
-    view = (View) finder.findRequiredView(source, R.id.browseName, "field 'browseName'");
+    view = finder.findRequiredView(source, R.id.browseName, "field 'browseName'");
     target.browseName = (TextView) finder.castView(view, R.id.browseName, "field 'browseName'");
-    view = (View) finder.findRequiredView(source, R.id.browseMotto, "field 'browseMotto'");
+    view = finder.findRequiredView(source, R.id.browseMotto, "field 'browseMotto'");
     target.browseMotto = (TextView) finder.castView(view, R.id.browseMotto, "field 'browseMotto'");
-    view = (View) finder.findRequiredView(source, R.id.browseAttention, "field 'browseAttention'");
+    view = finder.findRequiredView(source, R.id.browseAttention, "field 'browseAttention'");
     target.browseAttention = (TextView) finder.castView(view, R.id.browseAttention, "field 'browseAttention'");
-    view = (View) finder.findRequiredView(source, R.id.present, "field 'present'");
+    view = finder.findRequiredView(source, R.id.present, "field 'present'");
     target.present = (TextView) finder.castView(view, R.id.present, "field 'present'");
-    view = (View) finder.findRequiredView(source, R.id.imageNumber, "field 'imageNumber'");
+    view = finder.findRequiredView(source, R.id.imageNumber, "field 'imageNumber'");
     target.imageNumber = (TextView) finder.castView(view, R.id.imageNumber, "field 'imageNumber'");
-    view = (View) finder.findRequiredView(source, R.id.customSame, "field 'customSame'");
+    view = finder.findRequiredView(source, R.id.customSame, "field 'customSame'");
     target.customSame = (TextView) finder.castView(view, R.id.customSame, "field 'customSame'");
-    view = (View) finder.findRequiredView(source, R.id.yf_title_layout, "field 'yfTitleLayout'");
+    view = finder.findRequiredView(source, R.id.yf_title_layout, "field 'yfTitleLayout'");
     target.yfTitleLayout = (LinearLayout) finder.castView(view, R.id.yf_title_layout, "field 'yfTitleLayout'");
-    view = (View) finder.findRequiredView(source, R.id.browseDownload, "field 'browseDownload'");
+    view = finder.findRequiredView(source, R.id.browseDownload, "field 'browseDownload'");
     target.browseDownload = (LinearLayout) finder.castView(view, R.id.browseDownload, "field 'browseDownload'");
-    view = (View) finder.findRequiredView(source, R.id.browseCollection, "field 'browseCollection'");
+    view = finder.findRequiredView(source, R.id.browseCollection, "field 'browseCollection'");
     target.browseCollection = (LinearLayout) finder.castView(view, R.id.browseCollection, "field 'browseCollection'");
-    view = (View) finder.findRequiredView(source, R.id.browseShare, "field 'browseShare'");
+    view = finder.findRequiredView(source, R.id.browseShare, "field 'browseShare'");
     target.browseShare = (LinearLayout) finder.castView(view, R.id.browseShare, "field 'browseShare'");
-    view = (View) finder.findRequiredView(source, R.id.yf_bottom_layout, "field 'yfBottomLayout'");
+    view = finder.findRequiredView(source, R.id.yf_bottom_layout, "field 'yfBottomLayout'");
     target.yfBottomLayout = (LinearLayout) finder.castView(view, R.id.yf_bottom_layout, "field 'yfBottomLayout'");
-    view = (View) finder.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout'");
+    view = finder.findRequiredView(source, R.id.constraintLayout, "field 'constraintLayout'");
     target.constraintLayout = (ConstraintLayout) finder.castView(view, R.id.constraintLayout, "field 'constraintLayout'");
   }
 

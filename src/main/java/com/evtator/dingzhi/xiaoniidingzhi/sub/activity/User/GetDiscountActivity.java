@@ -19,7 +19,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.entity.UserBean.UserGetDiscountBean;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -63,7 +62,7 @@ private ImageView back;
         Map<String, String> map = ParamsUtils.getParams();
         // The request form carries the common params from ParamsUtils plus the user id.
         map.put("userid",loginBean);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.GET_DISCOUNT)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.GET_DISCOUNT).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -97,7 +96,7 @@ private ImageView back;
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid",loginBean);
         map.put("couponid",couponID);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.USER_GET_DISCOUNT)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.USER_GET_DISCOUNT).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(GetDiscountActivity.this,""+e,Toast.LENGTH_SHORT).show();

@@ -20,7 +20,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.entity.UserLoginBean.SendMessageCodeBe
 import com.evtator.dingzhi.xiaoniidingzhi.utils.PreferenceUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -178,7 +177,7 @@ public class EdPassWordActivity extends AppCompatActivity {
         params.put("password", password);
 
         String url = CommonUrl.ED_PASSWORD_API;
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(EdPassWordActivity.this, "网络正在休息。。。", Toast.LENGTH_SHORT).show();
@@ -205,7 +204,7 @@ public class EdPassWordActivity extends AppCompatActivity {
         Map<String, String> params = ParamsUtils.getParams();
         params.put("mobile", mobile);
         String url = CommonUrl.SENF_MEAAAGW_API;
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -21,7 +21,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.entity.UserLoginBean.SendMessageCodeBe
 import com.evtator.dingzhi.xiaoniidingzhi.utils.ToastUtls;
 import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -156,7 +155,7 @@ public class FindPassWordActivity extends AppCompatActivity {
         params.put("password", password);
 
         String url = CommonUrl.FIND_PASSWORD_API;
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(FindPassWordActivity.this, "网络状态不好。。。", Toast.LENGTH_SHORT).show();
@@ -187,7 +186,7 @@ public class FindPassWordActivity extends AppCompatActivity {
         Map<String, String> params = ParamsUtils.getParams();
         params.put("mobile", mobile);
         String url = CommonUrl.SENF_MEAAAGW_API;
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

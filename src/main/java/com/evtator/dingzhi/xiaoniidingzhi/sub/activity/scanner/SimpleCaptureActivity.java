@@ -92,7 +92,7 @@ public class SimpleCaptureActivity extends CaptureActivity {
         params.put("username", name);
         params.put("password", pwd);
         PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder builder = (PostFormBuilder) post.url(CommonUrl.USER_LOGIN);
+        PostFormBuilder builder = post.url(CommonUrl.USER_LOGIN);
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

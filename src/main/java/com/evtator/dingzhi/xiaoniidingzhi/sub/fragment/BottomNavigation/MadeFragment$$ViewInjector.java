@@ -17,15 +17,15 @@ import com.evtator.dingzhi.xiaoniidingzhi.view.NoScrollListView;
 public class MadeFragment$$ViewInjector<T extends MadeFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.onClick_scanner, "field 'onClickScanner'");
+    view = finder.findRequiredView(source, R.id.onClick_scanner, "field 'onClickScanner'");
     target.onClickScanner = (ImageView) finder.castView(view, R.id.onClick_scanner, "field 'onClickScanner'");
-    view = (View) finder.findRequiredView(source, R.id.onClick_photos, "field 'onClickPhotos'");
+    view = finder.findRequiredView(source, R.id.onClick_photos, "field 'onClickPhotos'");
     target.onClickPhotos = (ImageView) finder.castView(view, R.id.onClick_photos, "field 'onClickPhotos'");
-    view = (View) finder.findRequiredView(source, R.id.lvAddScheme, "field 'lvAddScheme'");
+    view = finder.findRequiredView(source, R.id.lvAddScheme, "field 'lvAddScheme'");
     target.lvAddScheme = (LinearLayout) finder.castView(view, R.id.lvAddScheme, "field 'lvAddScheme'");
-    view = (View) finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
+    view = finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
     target.contentView = (NoScrollListView) finder.castView(view, R.id.content_view, "field 'contentView'");
-    view = (View) finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
+    view = finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
     target.scScrollview = (PullToRefreshScrollView) finder.castView(view, R.id.sc_scrollview, "field 'scScrollview'");
   }
 

@@ -73,7 +73,6 @@ import com.evtator.dingzhi.xiaoniidingzhi.utils.netUtils.ParamsUtils;
 import com.evtator.dingzhi.xiaoniidingzhi.view.GlideCircleTransform;
 import com.evtator.dingzhi.xiaoniidingzhi.view.MyGridView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
@@ -324,7 +323,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
         Map<String, String> map = ParamsUtils.getParams();
         map.put("cityname", cityname);
         map.put("userid", userid);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.SHOP_API)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.SHOP_API).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -552,7 +551,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
         Map<String, String> map = ParamsUtils.getParams();
         map.put("disuserid", disuserid);
         map.put("userid", userid);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.USERBINDSHOP)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.USERBINDSHOP).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -584,7 +583,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
     public void loadUserInfo(String userid) {
         Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.GET_USERINFOR_PAI)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.GET_USERINFOR_PAI).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -623,7 +622,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
     public void loadMadeScheme(String userid) {
         final Map<String, String> map = ParamsUtils.getParams();
         map.put("userid", userid);
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.MADWITEMSCHEME)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.MADWITEMSCHEME).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -653,7 +652,7 @@ public class NewMadeFragment extends Fragment implements View.OnClickListener {
     //获取数据加载
     public void loadPersonalMade() {
         final Map<String, String> map = ParamsUtils.getParams();
-        ((PostFormBuilder) OkHttpUtils.post().url(CommonUrl.PERSONALMADE)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(CommonUrl.PERSONALMADE).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

@@ -17,11 +17,11 @@ public class AttentionFragment2$$ViewInjector<T extends AttentionFragment2> impl
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
+        view = finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
         target.contentView = (NoScrollListView) finder.castView(view, R.id.content_view, "field 'contentView'");
-        view = (View) finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
+        view = finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
         target.scScrollview = (PullToRefreshScrollView) finder.castView(view, R.id.sc_scrollview, "field 'scScrollview'");
-        view = (View) finder.findRequiredView(source, R.id.back_top, "field 'backTop'");
+        view = finder.findRequiredView(source, R.id.back_top, "field 'backTop'");
         target.backTop = (ImageView) finder.castView(view, R.id.back_top, "field 'backTop'");
     }
 

@@ -16,11 +16,11 @@ import com.evtator.dingzhi.xiaoniidingzhi.view.MyGridView;
 public class CreativityFragment$$ViewInjector<T extends CreativityFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.new_shopping_up, "field 'newShoppingUp'");
+    view = finder.findRequiredView(source, R.id.new_shopping_up, "field 'newShoppingUp'");
     target.newShoppingUp = (MyGridView) finder.castView(view, R.id.new_shopping_up, "field 'newShoppingUp'");
-    view = (View) finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
+    view = finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
     target.scScrollview = (PullToRefreshScrollView) finder.castView(view, R.id.sc_scrollview, "field 'scScrollview'");
-    view = (View) finder.findRequiredView(source, R.id.home_input_info, "field 'home_input_info'");
+    view = finder.findRequiredView(source, R.id.home_input_info, "field 'home_input_info'");
     target.home_input_info = (LinearLayout) finder.castView(view, R.id.home_input_info, "field 'home_input_info'");
   }
 

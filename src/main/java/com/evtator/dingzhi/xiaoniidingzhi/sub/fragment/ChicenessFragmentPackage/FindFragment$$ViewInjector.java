@@ -14,9 +14,9 @@ import com.evtator.dingzhi.xiaoniidingzhi.R;
 public class FindFragment$$ViewInjector<T extends FindFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.easylayout, "field 'easylayout'");
+    view = finder.findRequiredView(source, R.id.easylayout, "field 'easylayout'");
     target.easylayout = (EasyRefreshLayout) finder.castView(view, R.id.easylayout, "field 'easylayout'");
   }
 

@@ -16,24 +16,24 @@ public class ShopFragment$$ViewInjector<T extends ShopFragment> implements Butte
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the quoted field name if the id is missing from the layout.
-    view = (View) finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
+    view = finder.findRequiredView(source, R.id.content_view, "field 'contentView'");
     // castView checks that the found view has the field's declared type.
     target.contentView = (NoScrollListView) finder.castView(view, R.id.content_view, "field 'contentView'");
-    view = (View) finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
+    view = finder.findRequiredView(source, R.id.sc_scrollview, "field 'scScrollview'");
     target.scScrollview = (PullToRefreshScrollView) finder.castView(view, R.id.sc_scrollview, "field 'scScrollview'");
-    view = (View) finder.findRequiredView(source, R.id.back_top, "field 'backTop'");
+    view = finder.findRequiredView(source, R.id.back_top, "field 'backTop'");
     target.backTop = (ImageView) finder.castView(view, R.id.back_top, "field 'backTop'");
-    view = (View) finder.findRequiredView(source, R.id.in_jion, "field 'inJion'");
+    view = finder.findRequiredView(source, R.id.in_jion, "field 'inJion'");
     target.inJion = (LinearLayout) finder.castView(view, R.id.in_jion, "field 'inJion'");
-    view = (View) finder.findRequiredView(source, R.id.join, "field 'join'");
+    view = finder.findRequiredView(source, R.id.join, "field 'join'");
     target.join = (TextView) finder.castView(view, R.id.join, "field 'join'");
-    view = (View) finder.findRequiredView(source, R.id.show_Address, "field 'showAddress'");
+    view = finder.findRequiredView(source, R.id.show_Address, "field 'showAddress'");
     target.showAddress = (TextView) finder.castView(view, R.id.show_Address, "field 'showAddress'");
-    view = (View) finder.findRequiredView(source, R.id.showMoreShop, "field 'showMoreShop'");
+    view = finder.findRequiredView(source, R.id.showMoreShop, "field 'showMoreShop'");
     target.showMoreShop = (LinearLayout) finder.castView(view, R.id.showMoreShop, "field 'showMoreShop'");
-    view = (View) finder.findRequiredView(source, R.id.nearbyShop, "field 'nearbyShop'");
+    view = finder.findRequiredView(source, R.id.nearbyShop, "field 'nearbyShop'");
     target.nearbyShop = (LinearLayout) finder.castView(view, R.id.nearbyShop, "field 'nearbyShop'");
-    view = (View) finder.findRequiredView(source, R.id.showIntoLv, "field 'showIntoLv'");
+    view = finder.findRequiredView(source, R.id.showIntoLv, "field 'showIntoLv'");
     target.showIntoLv = (LinearLayout) finder.castView(view, R.id.showIntoLv, "field 'showIntoLv'");
   }
 
