@@ -88,7 +88,7 @@ public class Message2ListAdapter extends BaseAdapter{
         if (convertView==null)
         {
             switch (getItemViewType(position)) {
-                case 0:
+                case TYPE_TITLE:
                     viewHlder = new ViewHlder();
                     convertView = View.inflate(context, R.layout.message2_list, null);
                     viewHlder.message_tv = (TextView) convertView.findViewById(R.id.message_tv);
@@ -96,7 +96,7 @@ public class Message2ListAdapter extends BaseAdapter{
                     viewHlder.reciver_message_data = (TextView) convertView.findViewById(R.id.reciver_message_data);
                     convertView.setTag(viewHlder);
                     break;
-                case 1:
+                case TYPE_COMPANY:
                     myViewHolder = new MyViewHolder();
                     convertView = View.inflate(context, R.layout.message_have_image, null);
                     myViewHolder.title = (TextView) convertView.findViewById(R.id.title);
@@ -112,10 +112,10 @@ public class Message2ListAdapter extends BaseAdapter{
             // matching holder.
             switch (getItemViewType(position))
             {
-                case 0:
+                case TYPE_TITLE:
                     viewHlder=(ViewHlder) convertView.getTag();
                     break;
-                case 1:
+                case TYPE_COMPANY:
                     myViewHolder=(MyViewHolder) convertView.getTag();
                     break;
             }
@@ -124,7 +124,7 @@ public class Message2ListAdapter extends BaseAdapter{
 
         switch (getItemViewType(position))
         {
-            case 0:
+            case TYPE_TITLE:
                 //设置布局内容
                 viewHlder.message_tv.setText(list.get(position).getMessageSubject());
                 viewHlder.message_tv_content.setText(list.get(position).getMessageBody());
@@ -159,7 +159,7 @@ public class Message2ListAdapter extends BaseAdapter{
                     viewHlder.reciver_message_data.setText(time1);
                 }
                 break;
-            case 1:
+            case TYPE_COMPANY:
                 //设置布局内容
                 myViewHolder.title.setText(list.get(position).getMessageSubject());
                 myViewHolder.sub_title.setText(list.get(position).getMessageBody());

@@ -239,7 +239,7 @@ public class GetTheGiftActivity extends AppCompatActivity {
                                     // An empty login value blocks the address picker silently.
                                     if (userid.length()>0){
                                         Intent intent = new Intent(GetTheGiftActivity.this, ManageShoppingAddressActivity.class);
-                                        startActivityForResult(intent,1);
+                                        startActivityForResult(intent,REQUSET);
                                     }
                                 }else {
                                     customDialog = new CustomerDialog(GetTheGiftActivity.this, R.style.customDialog, R.layout.myseft_dialog);
@@ -266,7 +266,7 @@ public class GetTheGiftActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A claim needs the address picker to return OK; data is then dereferenced without a null
         // check, and the gift id comes from the first entry loaded earlier.
-        if (requestCode==REQUSET&&resultCode==-1){
+        if (requestCode==REQUSET&&resultCode==RESULT_OK){
             String addressId = data.getStringExtra("addressId");
             GetGift(loginBean, String.valueOf(getGiftBean.getData().get(0).getGiftModel().getID()),addressId);
         }else if (requestCode==100){

@@ -96,15 +96,15 @@ public class RegisterActivity extends AppCompatActivity {
 
                     if (TextUtils.isEmpty(number)){
 
-                        Toast.makeText(RegisterActivity.this,"验证码不能为空",0).show();
+                        Toast.makeText(RegisterActivity.this,"验证码不能为空",Toast.LENGTH_SHORT).show();
 
                     }else if (TextUtils.isEmpty(userName)){
 
-                        Toast.makeText(RegisterActivity.this,"用户名不能为空",0).show();
+                        Toast.makeText(RegisterActivity.this,"用户名不能为空",Toast.LENGTH_SHORT).show();
 
                     }else if (TextUtils.isEmpty(passWrod)){
 
-                        Toast.makeText(RegisterActivity.this,"密码不能为空",0).show();
+                        Toast.makeText(RegisterActivity.this,"密码不能为空",Toast.LENGTH_SHORT).show();
 
                     }else if (sendMessageCodeBean != null){
                         //请求注册
@@ -112,12 +112,12 @@ public class RegisterActivity extends AppCompatActivity {
 
                     }else {
 
-                        Toast.makeText(RegisterActivity.this,"请选择发送验证码",0).show();
+                        Toast.makeText(RegisterActivity.this,"请选择发送验证码",Toast.LENGTH_SHORT).show();
                     }
 
                 }else {
 
-                    Toast.makeText(RegisterActivity.this,"手机号码格式不正确",0).show();
+                    Toast.makeText(RegisterActivity.this,"手机号码格式不正确",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -131,7 +131,7 @@ public class RegisterActivity extends AppCompatActivity {
             public void onClick(View view) {
                 phone = re_input_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)){
-                    Toast.makeText(RegisterActivity.this,"手机号码不能为空",0).show();
+                    Toast.makeText(RegisterActivity.this,"手机号码不能为空",Toast.LENGTH_SHORT).show();
                 }
                 else if (isMobileNO(phone)){
                     if (i<4) {
@@ -139,11 +139,11 @@ public class RegisterActivity extends AppCompatActivity {
                         MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000,1000);
                         myCountDownTimer.start();
                     } else {
-                        Toast.makeText(RegisterActivity.this,"发送的验证码次数不能超过3次",0).show();
+                        Toast.makeText(RegisterActivity.this,"发送的验证码次数不能超过3次",Toast.LENGTH_SHORT).show();
                     }
                     i++;
                 }else {
-                    Toast.makeText(RegisterActivity.this,"输入的手机号码格式有误",0).show();
+                    Toast.makeText(RegisterActivity.this,"输入的手机号码格式有误",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -204,7 +204,7 @@ public class RegisterActivity extends AppCompatActivity {
                 sendMessageCodeBean = new SendMessageCodeBean();
                 sendMessageCodeBean = gson.fromJson(response,SendMessageCodeBean.class);
                 if (!sendMessageCodeBean.getMessage().equals("发送成功")){
-                    Toast.makeText(RegisterActivity.this,sendMessageCodeBean.getMessage(),1).show();
+                    Toast.makeText(RegisterActivity.this,sendMessageCodeBean.getMessage(),Toast.LENGTH_LONG).show();
                 }
             }
         });
