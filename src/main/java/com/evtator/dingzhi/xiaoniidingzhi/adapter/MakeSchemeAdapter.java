@@ -41,11 +41,11 @@ public class MakeSchemeAdapter extends BaseAdapter {
     List<MakeSchemeBean.DataBean> list;
     private View myView;
     /*一张或两张图片，或没有图片*/
-    public static final int VALUE_LEFT_TEXT = 1;
+    public static final int TYPE_FEW_IMAGES = 1;
     /*推荐人*/
-    public static final int VALUE_LEFT_IMAGE = 2;
+    public static final int TYPE_RECOMMENDED = 2;
     /*三张及以上图片*/
-    public static final int VALUE_TIME_TIP = 0;
+    public static final int TYPE_THREE_IMAGES = 0;
     /*当前item是推荐人数*/
     public static final int RECOMMENT = 3;
 
@@ -137,17 +137,17 @@ public class MakeSchemeAdapter extends BaseAdapter {
         // Type 1 is checked first, so a recommended-person item uses the header layout no matter
         // how many images it has.
         if (list.get(position).getType() == 1) {//动态中item是推荐人
-            return VALUE_LEFT_IMAGE;// 当前是推荐视图调用
+            return TYPE_RECOMMENDED;// 当前是推荐视图调用
         } else {
             // Items whose type is not 1 are sorted by image count: one or two images, or none at
             // all, use the scheme_item1 layout, and three or more use scheme_item2. For example, a
-            // list of 2 images gives VALUE_LEFT_TEXT and a list of 4 gives VALUE_TIME_TIP. The
+            // list of 2 images gives TYPE_FEW_IMAGES and a list of 4 gives TYPE_THREE_IMAGES. The
             // value returned here must be one of the cases handled in getView.
             if (list.get(position).getFindImgs().size() <= 2 && list.get(position).getFindImgs().size() > 0) {
-                return VALUE_LEFT_TEXT; // 当前是单张和双张图片调用
+                return TYPE_FEW_IMAGES; // 当前是单张和双张图片调用
             } else if (list.get(position).getFindImgs().size() >= 3) {//三张
-                return VALUE_TIME_TIP; // 三张图片视图调用
-            } else return VALUE_LEFT_TEXT; //都不是就是没有图片
+                return TYPE_THREE_IMAGES; // 三张图片视图调用
+            } else return TYPE_FEW_IMAGES; //都不是就是没有图片
         }
 
     }
@@ -160,7 +160,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
         // tag, so later calls can reuse the view found for the same view type.
         if (convertView == null) {
             switch (type) {
-                case VALUE_TIME_TIP:
+                case TYPE_THREE_IMAGES:
                     viewHolder = new ViewHolder();
                     convertView = View.inflate(context, R.layout.scheme_item2, null);
                     viewHolder.hot_item_UserName = (TextView) convertView.findViewById(R.id.hot_item_UserName);
@@ -195,7 +195,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
                     convertView.setTag(viewHolder);
                     break;
 
-                case VALUE_LEFT_TEXT:
+                case TYPE_FEW_IMAGES:
                     myViewHolder = new MyViewHolder();
                     convertView = View.inflate(context, R.layout.scheme_item1, null);
                     myViewHolder.hot_item_UserName = (TextView) convertView.findViewById(R.id.hot_item_UserName);
@@ -224,7 +224,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
                     myViewHolder.deleteScheme.setVisibility(View.VISIBLE);
                     convertView.setTag(myViewHolder);
                     break;
-                case VALUE_LEFT_IMAGE:
+                case TYPE_RECOMMENDED:
                     headerViewHolder = new HeaderViewHolder();
                     convertView = View.inflate(context, R.layout.attention_header_item, null);
                     headerViewHolder.linearlayout = (LinearLayout) convertView.findViewById(R.id.linearlayout);
@@ -243,13 +243,13 @@ public class MakeSchemeAdapter extends BaseAdapter {
             // ListView passes back only views of the same type, so the cast matches the layout
             // that was inflated.
             switch (type) {
-                case VALUE_TIME_TIP:
+                case TYPE_THREE_IMAGES:
                     viewHolder = (ViewHolder) convertView.getTag();
                     break;
-                case VALUE_LEFT_TEXT:
+                case TYPE_FEW_IMAGES:
                     myViewHolder = (MyViewHolder) convertView.getTag();
                     break;
-                case VALUE_LEFT_IMAGE:
+                case TYPE_RECOMMENDED:
                     headerViewHolder = (HeaderViewHolder) convertView.getTag();
                     break;
                 case RECOMMENT:
@@ -266,7 +266,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
         // scheme layouts get data; header and recommend rows are returned as they were inflated.
         switch (type) {
             //包含三张及以上图片
-            case VALUE_TIME_TIP:
+            case TYPE_THREE_IMAGES:
                 // An empty avatar URL loads the bundled default avatar; otherwise the URL is
                 // loaded with the same image as a placeholder. Both are cropped to a circle.
                 if (list.get(position).getUserImg().equals("")) { //头像
@@ -372,7 +372,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
 
                 break;
             //包含一张或两张图片，或没有图片
-            case VALUE_LEFT_TEXT:
+            case TYPE_FEW_IMAGES:
 
 
                 if (list.get(position).getUserImg().equals("")) { //头像
@@ -470,7 +470,7 @@ public class MakeSchemeAdapter extends BaseAdapter {
 
                 break;
 
-            case VALUE_LEFT_IMAGE:
+            case TYPE_RECOMMENDED:
                 break;
             case RECOMMENT:
                 break;

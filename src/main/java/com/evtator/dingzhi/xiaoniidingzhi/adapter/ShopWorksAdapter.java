@@ -55,8 +55,8 @@ public class ShopWorksAdapter extends BaseAdapter {
 	}
 
 
-	public static final int VALUE_TIME_TIP = 0;
-	public static final int VALUE_LEFT_TEXT = 1;
+	public static final int TYPE_THREE_IMAGES = 0;
+	public static final int TYPE_FEW_IMAGES = 1;
 
 
 	@Override
@@ -88,19 +88,19 @@ public class ShopWorksAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Rows with 3 to 9 images use the three-image layout (VALUE_TIME_TIP). Every other count,
-	 * including 0 and more than 9, uses the single-image layout (VALUE_LEFT_TEXT). The layout then
+	 * Rows with 3 to 9 images use the three-image layout (TYPE_THREE_IMAGES). Every other count,
+	 * including 0 and more than 9, uses the single-image layout (TYPE_FEW_IMAGES). The layout then
 	 * reads get(0), or shows the default image when the entry has no images.
 	 */
 	@Override
 	public int getItemViewType(int position) {
 
 		if (list.get(position).getFindImgs().size()<=2&&list.get(position).getFindImgs().size()>0){
-			return VALUE_LEFT_TEXT;
+			return TYPE_FEW_IMAGES;
 		}else if (list.get(position).getFindImgs().size()>=3&&list.get(position).getFindImgs().size()<=9){
-			return VALUE_TIME_TIP;
+			return TYPE_THREE_IMAGES;
 		}else {
-			return VALUE_LEFT_TEXT;
+			return TYPE_FEW_IMAGES;
 		}
 
 	}
@@ -129,7 +129,7 @@ public class ShopWorksAdapter extends BaseAdapter {
 		// a ClassCastException.
 		if(view==null){
 			switch (viewType){
-				case VALUE_TIME_TIP:
+				case TYPE_THREE_IMAGES:
 					viewHolder = new ViewHolder();
 					view = View.inflate(context, R.layout.hot_item_second_2, null);
 					viewHolder.hot_item_UserName = (TextView) view.findViewById(R.id.hot_item_UserName);
@@ -160,7 +160,7 @@ public class ShopWorksAdapter extends BaseAdapter {
 
 					view.setTag(viewHolder);
 					break;
-				case VALUE_LEFT_TEXT:
+				case TYPE_FEW_IMAGES:
 					myViewHolder = new MyViewHolder();
 					view = View.inflate(context, R.layout.hot_item_second_1, null);
 					myViewHolder.hot_item_UserName = (TextView) view.findViewById(R.id.hot_item_UserName);
@@ -188,10 +188,10 @@ public class ShopWorksAdapter extends BaseAdapter {
 			}
 		}else {
 			switch (viewType){
-				case VALUE_TIME_TIP:
+				case TYPE_THREE_IMAGES:
 					viewHolder = (ViewHolder) view.getTag();
 					break;
-				case VALUE_LEFT_TEXT:
+				case TYPE_FEW_IMAGES:
 					myViewHolder = (MyViewHolder) view.getTag();
 					break;
 			}
@@ -199,7 +199,7 @@ public class ShopWorksAdapter extends BaseAdapter {
 		}
 
 		switch (viewType){
-			case VALUE_TIME_TIP:
+			case TYPE_THREE_IMAGES:
 				//收藏
 
 				if(list.get(i).isFollow()){
@@ -355,7 +355,7 @@ public class ShopWorksAdapter extends BaseAdapter {
 				}
 
 				break;
-			case VALUE_LEFT_TEXT:
+			case TYPE_FEW_IMAGES:
 
 
 				if(list.get(i).isFollow()){

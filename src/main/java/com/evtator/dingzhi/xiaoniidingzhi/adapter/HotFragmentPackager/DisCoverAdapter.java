@@ -41,9 +41,9 @@ public class DisCoverAdapter extends BaseAdapter {
     private int phoneWidth;
     private boolean istoday, isYesterday;
     private Date date;
-    public static final int VALUE_TIME_TIP = 0;//有三个附图
-    public static final int VALUE_LEFT_TEXT = 1;//不足三个附图
-    public static final int VALUE_LEFT_IMAGE = 2;//推荐的标签
+    public static final int TYPE_THREE_IMAGES = 0;//有三个附图
+    public static final int TYPE_FEW_IMAGES = 1;//不足三个附图
+    public static final int TYPE_RECOMMENDED = 2;//推荐的标签
     public static final int RECOMMENT = 3;
 
     /**
@@ -99,20 +99,20 @@ public class DisCoverAdapter extends BaseAdapter {
 
     /**
      * Picks the row layout. A type of 1 always wins, whatever the images are. Otherwise 1 or 2
-     * images give VALUE_LEFT_TEXT, 3 or more give VALUE_TIME_TIP, and an empty image list also
-     * falls to VALUE_LEFT_TEXT. The result is always 0, 1 or 2, which getViewTypeCount relies on.
+     * images give TYPE_FEW_IMAGES, 3 or more give TYPE_THREE_IMAGES, and an empty image list also
+     * falls to TYPE_FEW_IMAGES. The result is always 0, 1 or 2, which getViewTypeCount relies on.
      */
     @Override
     public int getItemViewType(int position) {
         int anInt = 0;
         if (list.get(position).getType() == 1) {
-            anInt = VALUE_LEFT_IMAGE;
+            anInt = TYPE_RECOMMENDED;
         } else if (list.get(position).getFindImgs().size() <= 2 && list.get(position).getFindImgs().size() > 0) {
-            anInt = VALUE_LEFT_TEXT;
+            anInt = TYPE_FEW_IMAGES;
         } else if (list.get(position).getFindImgs().size() >= 3) {
-            anInt = VALUE_TIME_TIP;
+            anInt = TYPE_THREE_IMAGES;
         } else {
-            anInt = VALUE_LEFT_TEXT;
+            anInt = TYPE_FEW_IMAGES;
         }
         return anInt;
     }
@@ -127,7 +127,7 @@ public class DisCoverAdapter extends BaseAdapter {
         if (convertView == null) {
             switch (type) {
                 //有三个附图
-                case VALUE_TIME_TIP:
+                case TYPE_THREE_IMAGES:
                     viewHolder = new ViewHolder();
                     convertView = View.inflate(context, R.layout.hot_item_second_2, null);
                     viewHolder.hot_item_UserName = (TextView) convertView.findViewById(R.id.hot_item_UserName);//用户名
@@ -152,7 +152,7 @@ public class DisCoverAdapter extends BaseAdapter {
                     convertView.setTag(viewHolder);
                     break;
                 //不足三个附图
-                case VALUE_LEFT_TEXT:
+                case TYPE_FEW_IMAGES:
                     myViewHolder = new MyViewHolder();
                     convertView = View.inflate(context, R.layout.hot_item_second_1, null);
                     myViewHolder.hot_item_UserName = (TextView) convertView.findViewById(R.id.hot_item_UserName);//用户名
@@ -174,7 +174,7 @@ public class DisCoverAdapter extends BaseAdapter {
                     myViewHolder.collectTv = (TextView) convertView.findViewById(R.id.collectTv);
                     convertView.setTag(myViewHolder);
                     break;
-                case VALUE_LEFT_IMAGE:
+                case TYPE_RECOMMENDED:
                     headerViewHolder = new HeaderViewHolder();
                     convertView = View.inflate(context, R.layout.attention_header_item, null);
                     headerViewHolder.linearlayout = (LinearLayout) convertView.findViewById(R.id.linearlayout);
@@ -193,13 +193,13 @@ public class DisCoverAdapter extends BaseAdapter {
             // view type. That holds as long as getItemViewType and getViewTypeCount stay
             // consistent.
             switch (type) {
-                case VALUE_TIME_TIP:
+                case TYPE_THREE_IMAGES:
                     viewHolder = (ViewHolder) convertView.getTag();
                     break;
-                case VALUE_LEFT_TEXT:
+                case TYPE_FEW_IMAGES:
                     myViewHolder = (MyViewHolder) convertView.getTag();
                     break;
-                case VALUE_LEFT_IMAGE:
+                case TYPE_RECOMMENDED:
                     headerViewHolder = (HeaderViewHolder) convertView.getTag();
                     break;
                 case RECOMMENT:
@@ -209,7 +209,7 @@ public class DisCoverAdapter extends BaseAdapter {
         }
         switch (type) {
             //有三个附图
-            case VALUE_TIME_TIP:
+            case TYPE_THREE_IMAGES:
                 // The collect icon reflects isFollow. The number beside it is getFollowCount.
                 if (list.get(position).isFollow()) {
                     viewHolder.collectImageView.setImageResource(R.mipmap.shoucanglist23x);
@@ -299,7 +299,7 @@ public class DisCoverAdapter extends BaseAdapter {
                     }
                 }
                 // Indexes 1 and 2 are read directly. This branch is only reached for rows with at
-                // least three images, because that is how getItemViewType chooses VALUE_TIME_TIP.
+                // least three images, because that is how getItemViewType chooses TYPE_THREE_IMAGES.
                 Glide.with(context)
                         .load(list.get(position).getFindImgs().get(1).getFilePath())
                         .transform(new CenterCrop(context), new GlideRoundTransform(context, 3))
@@ -375,7 +375,7 @@ public class DisCoverAdapter extends BaseAdapter {
                 }
                 break;
             //不足三个附图
-            case VALUE_LEFT_TEXT:
+            case TYPE_FEW_IMAGES:
                 if (list.get(position).isFollow()) {
                     myViewHolder.collectImageView.setImageResource(R.mipmap.shoucanglist23x);
                 } else {
@@ -506,7 +506,7 @@ public class DisCoverAdapter extends BaseAdapter {
                 }
                 break;
             //推荐的标签
-            case VALUE_LEFT_IMAGE:
+            case TYPE_RECOMMENDED:
                 // A recycled header row still holds the category views from its previous row.
                 // Clearing them first keeps rows from piling up.
                 headerViewHolder.linearlayout.removeAllViews();

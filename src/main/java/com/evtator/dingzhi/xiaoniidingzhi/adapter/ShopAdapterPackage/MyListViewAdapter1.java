@@ -23,7 +23,7 @@ public class MyListViewAdapter1 extends BaseAdapter {
     private List<ScahemeModle> AmMenus;
     private final Context context;
     ViewHolder vh;
-    private MyListViewAdapter2 myListViewAdapter1_2;
+    private MyListViewAdapter2 myListViewAdapter2;
     private int selectIndex;
     private List<StairClassifyBean.DataBean> list;
 

@@ -123,11 +123,11 @@ public class AddressBooksActivity extends AppCompatActivity implements WordsNavi
             Cursor cursorData = cr.query(uriData, null, null, null, null);
 
 
-            // aa holds the contact name and bb holds the phone. Both start empty, so contacts
+            // contactName and phoneNumber start empty, so contacts
             // lacking either still produce a map with string values. When a contact has several
             // phones, the last one read wins.
-            String aa = "";
-            String bb = "";
+            String contactName = "";
+            String phoneNumber = "";
             //对得到的信息进行相关的的解析与封装
             while (cursorData.moveToNext()) {
 
@@ -137,13 +137,13 @@ public class AddressBooksActivity extends AppCompatActivity implements WordsNavi
                 if (mimetype.equals("vnd.android.cursor.item/phone_v2")) {
 
                     //电话号码的数据
-                    bb = cursorData.getString(cursorData.getColumnIndex("data1"));
+                    phoneNumber = cursorData.getString(cursorData.getColumnIndex("data1"));
 
 
                 } else if (mimetype.equals("vnd.android.cursor.item/name")) {
 
                     //联系人姓名的数据
-                    aa = cursorData.getString(cursorData.getColumnIndex("data1"));
+                    contactName = cursorData.getString(cursorData.getColumnIndex("data1"));
 
                 }
             }
@@ -151,8 +151,8 @@ public class AddressBooksActivity extends AppCompatActivity implements WordsNavi
             map = new HashMap<>();
             // Under "images" the code stores the name and under "titles" the phone. Later code
             // reads these keys with that meaning.
-            map.put("images", aa);
-            map.put("titles", bb);
+            map.put("images", contactName);
+            map.put("titles", phoneNumber);
 
             datalistView.add(map);
 
