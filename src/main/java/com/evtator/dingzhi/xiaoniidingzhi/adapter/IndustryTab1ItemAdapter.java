@@ -20,7 +20,7 @@ import java.util.List;
 /*行业标签的的item */
 public class IndustryTab1ItemAdapter extends BaseAdapter {
 
-    private String i;
+    private String selectedIndustry;
     private MyViewHolder myViewHolder;
 
     //选择数据的集合
@@ -40,10 +40,10 @@ public class IndustryTab1ItemAdapter extends BaseAdapter {
      * The third argument is the selected category name, compared with equals against each row's
      * name.
      */
-    public IndustryTab1ItemAdapter(Context context, List<AllIndustryBean.DataBean.FindCategoryListBean> list, String i) {
+    public IndustryTab1ItemAdapter(Context context, List<AllIndustryBean.DataBean.FindCategoryListBean> list, String selectedIndustry) {
         this.list = list;
         this.context = context;
-        this.i = i;
+        this.selectedIndustry = selectedIndustry;
     }
 
 
@@ -89,7 +89,7 @@ public class IndustryTab1ItemAdapter extends BaseAdapter {
         // The check inside does not use j, so the loop only repeats the same test list.size()
         // times. getCategoryName() must not be null.
         for (int j = 0; j < list.size(); j++) {
-            if (list.get(position).getCategoryName().equals(this.i)) {
+            if (list.get(position).getCategoryName().equals(selectedIndustry)) {
                 // Only matching rows are styled; other rows keep the defaults restored above.
                 myViewHolder.BigAll.setBackground(context.getResources().getDrawable(R.drawable.industrytabselect));
                 myViewHolder.industryItemTv.setTextColor(Color.parseColor("#FFFFFF"));

@@ -87,7 +87,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
     private String goodsNo;
     private String image;
     private String str = "";
-    private String s, s2, s3,s21;
+    private String s, s2, s3,skuId;
     private String  ds,dss2;
     private int my_id_flowlayout1_optID, my_id_flowlayout2_optID, my_id_flowlayout3_optID , goodsSkuID;
     private TextView tv_ok;
@@ -502,11 +502,11 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                     if (data1 == null){
                         Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
                     } else{
-                        s21 = String.valueOf(data1.getGoodsSkuID());
+                        skuId = String.valueOf(data1.getGoodsSkuID());
                         // The buy request needs a user id, so an empty stored login sends the user
                         // to the login screen instead.
                         if (loginBean.length() > 0) {
-                            atOnceBuy(loginBean, goodsId, s21, String.valueOf(mynumber.getText()));
+                            atOnceBuy(loginBean, goodsId, skuId, String.valueOf(mynumber.getText()));
                         } else{
                             Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
                             mContext.startActivity(new Intent(mContext,LoginActicity.class));
@@ -535,9 +535,9 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                     if (data1 == null){
                         Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
                     } else{
-                        s21 = String.valueOf(data1.getGoodsSkuID());
+                        skuId = String.valueOf(data1.getGoodsSkuID());
                         if (loginBean.length() > 0) {
-                            addShoppingCart(loginBean,goodsId, s21);
+                            addShoppingCart(loginBean,goodsId, skuId);
                         } else{
                             Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
                             mContext.startActivity(new Intent(mContext,LoginActicity.class));

@@ -65,7 +65,7 @@ public class DIYBuyPopuwindow extends PopupWindow {
      * tapped, and while it is empty the buttons fall back to the default SKU.
      */
     private String str = "";
-    private String s, s2, s3, dss2, ds, goodsId, image, goodsNo,s21;
+    private String s, s2, s3, dss2, ds, goodsId, image, goodsNo,skuId;
     private int my_id_flowlayout1_optID, my_id_flowlayout2_optID, my_id_flowlayout3_optID;
     private List<String> mVals;
     private List<SKUListBean.DataBean.MSkuOptInfoListBean> mSkuOptInfoList;
@@ -481,9 +481,9 @@ public class DIYBuyPopuwindow extends PopupWindow {
                         if (data1 == null) {
                             Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
                         } else {
-                            s21=String.valueOf(data1.getGoodsSkuID());
+                            skuId=String.valueOf(data1.getGoodsSkuID());
                             if (App.login(mContext)) {
-                                atOnceBuy(App.isLogin(mContext), goodsId, s21, String.valueOf(mynumber.getText()));
+                                atOnceBuy(App.isLogin(mContext), goodsId, skuId, String.valueOf(mynumber.getText()));
                             } else {
                                 Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
                                 mContext.startActivity(new Intent(mContext, LoginActicity.class));
@@ -514,9 +514,9 @@ public class DIYBuyPopuwindow extends PopupWindow {
                     if (data1 == null) {
                         Toast.makeText(mContext, "请选择商品属性", Toast.LENGTH_SHORT).show();
                     } else {
-                        s21=String.valueOf(data1.getGoodsSkuID());
+                        skuId=String.valueOf(data1.getGoodsSkuID());
                         if (loginBean.length() > 0) {
-                            addShoppingCart(loginBean, goodsId, s21);
+                            addShoppingCart(loginBean, goodsId, skuId);
                         } else {
                             Toast.makeText(mContext, "请先登录！", Toast.LENGTH_SHORT).show();
                             mContext.startActivity(new Intent(mContext, LoginActicity.class));

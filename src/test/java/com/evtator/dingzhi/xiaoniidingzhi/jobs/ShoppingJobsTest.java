@@ -477,7 +477,7 @@ public class ShoppingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31_buyNowStartsAtTheMinimumAndKeepsEveryChosenSpec() {
+    public void buyNowStartsAtTheMinimumAndKeepsEveryChosenSpec() {
         CustomizationShoppingActivity rec = recommended(startLoggedIn());
         AdapterView<?> grid = list(rec, R.id.new_shopping_up);
         ProductDatailsActivity d = details(grid, names(grid).indexOf("定制笔记本"));
