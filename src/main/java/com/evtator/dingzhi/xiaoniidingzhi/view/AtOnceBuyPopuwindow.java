@@ -587,9 +587,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                     // shown as "minimum ≥ Q".
                                     add_sku_prize11.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
                                     mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
-                                    CharSequence textttt = mynumber.getText();
-                                    String sssss = textttt.toString();
-                                    int number = Integer.valueOf(sssss);
+                                    int number = Integer.valueOf(mynumber.getText().toString());
                                     mynumber.setText(String.valueOf(number));
                                     CharSequence text = mynumber.getText();
                                     String s = text.toString();
@@ -641,9 +639,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                     add_sku_prize2.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize22.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
                                     mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));
-                                    CharSequence texttt = mynumber.getText();
-                                    String ssss = texttt.toString();
-                                    int number2 = Integer.valueOf(ssss);
+                                    int number2 = Integer.valueOf(mynumber.getText().toString());
                                     mynumber.setText(String.valueOf(number2));
                                     CharSequence text = mynumber.getText();
                                     String s = text.toString();
@@ -693,9 +689,7 @@ public class AtOnceBuyPopuwindow extends PopupWindow{
                                     add_sku_prize3.setText("￥：" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getP()));
                                     add_sku_prize33.setText("起订量 ≥" + String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(j).getQ()));
                                     mynumber.setText(String.valueOf(defaultShoppingSKUBean.getData().getGoodsStepPriceModel().getPriceList().get(0).getQ()));
-                                    CharSequence texttt = mynumber.getText();
-                                    String ssss = texttt.toString();
-                                    int number2 = Integer.valueOf(ssss);
+                                    int number2 = Integer.valueOf(mynumber.getText().toString());
                                     mynumber.setText(String.valueOf(number2));
                                     CharSequence text = mynumber.getText();
                                     String s = text.toString();

@@ -337,12 +337,12 @@ public class DIYBuyPopuwindow extends PopupWindow {
                             tv1 = (TextView) mInflater.inflate(R.layout.new_textview,
                                     my_id_flowlayout1, false);
                             tv1.setText(s);
-                            tv1.setTag(((SKUListBean.DataBean.MSkuOptInfoListBean) data.get(finalI).getMSkuOptInfoList().get(position)).getOptID());
+                            tv1.setTag(data.get(finalI).getMSkuOptInfoList().get(position).getOptID());
                             tv1.setPadding(20, 20, 20, 20);
                             tv1.setTextSize(10);
                             tv1.setGravity(Gravity.CENTER);
                             tv1.setBackgroundResource(R.drawable.sku_tv);
-                            boolean isChoose = ((SKUListBean.DataBean.MSkuOptInfoListBean) data.get(finalI).getMSkuOptInfoList().get(position)).isIsChoose();
+                            boolean isChoose = data.get(finalI).getMSkuOptInfoList().get(position).isIsChoose();
                             // Options with isChoose false get the "normal false" background
                             // instead of the selected-style drawable.
                             if (!isChoose) {
