@@ -103,10 +103,10 @@ public class ManagerAddressAdapter extends BaseAdapter {
                     vh.address_ed.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Mode 0 is MODE_PRIVATE. The address is saved under the name
+                            // The address is saved under the name
                             // "ManagerAddressAdapter" and also put into the intent, so
                             // EditAddressActivity can read it either way.
-                            SharedPreferences mySharePreferences = mContext.getSharedPreferences("ManagerAddressAdapter", 0);
+                            SharedPreferences mySharePreferences = mContext.getSharedPreferences("ManagerAddressAdapter", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = mySharePreferences.edit();
                             editor.putString("id", String.valueOf(list.get(i).getID()));
                             editor.putString("Reciever", list.get(i).getReciever());
@@ -170,7 +170,7 @@ public class ManagerAddressAdapter extends BaseAdapter {
             vh.address_ed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences mySharePreferences = mContext.getSharedPreferences("ManagerAddressAdapter", 0);
+                    SharedPreferences mySharePreferences = mContext.getSharedPreferences("ManagerAddressAdapter", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = mySharePreferences.edit();
                     editor.putString("id", String.valueOf(list.get(i).getID()));
                     editor.putString("Reciever", list.get(i).getReciever());

@@ -94,7 +94,7 @@ public class ProductDatailsActivity extends AppCompatActivity{
             goodsNo = intent.getStringExtra("GoodsNo");
             // The product's identifiers are kept in the "ProductDatailsActivity" preferences file,
             // where other screens can read them.
-            SharedPreferences mySharePreferences=getSharedPreferences("ProductDatailsActivity", 0);
+            SharedPreferences mySharePreferences=getSharedPreferences("ProductDatailsActivity", MODE_PRIVATE);
             SharedPreferences.Editor editor = mySharePreferences.edit();
             editor.putString("goodsId",goodsId);
             editor.putString("image",image);

@@ -167,7 +167,7 @@ public class AllWaitForRecevivingFragment extends Fragment {
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件加载完毕了哦！
                     if (waitFrorecivBean != null && waitFrorecivBean.getData().size() < 10) {
-                        Toast.makeText(getActivity(), "已加载全部", 0).show();
+                        Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     } else {
                         if (waitFrorecivBean != null) {
                             if (waitFrorecivBean.getData().size() > 0) {
