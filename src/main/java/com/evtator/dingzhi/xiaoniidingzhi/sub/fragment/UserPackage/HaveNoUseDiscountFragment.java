@@ -79,16 +79,9 @@ public class HaveNoUseDiscountFragment extends Fragment{
         sc_scrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-                if (noUseDisCountBean == null) {
-                    list.clear();
-                    haveNOUseDiscountAdapter.notifyDataSetChanged();
-                    loaDiscountData(loginBean, "");
-                    new FinishRefresh().execute();
-                    return;
-                }
                 // A page of 10 or fewer items is treated as the whole set. For example, 8 items
-                // shows "已加载全部", and 12 items reloads the first page.
-                if (noUseDisCountBean.getData().size() <= 10) {
+                // shows "已加载全部", and 12 items, or no answer yet, reloads the first page.
+                if (noUseDisCountBean != null && noUseDisCountBean.getData().size() <= 10) {
                     Toast.makeText(getActivity(), "已加载全部", Toast.LENGTH_SHORT).show();
                     new FinishRefresh().execute();
                 } else {
