@@ -50,6 +50,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.Choicene
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllOrderFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.AllWaitForRecevivingFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.HavenCancelFragment;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.MineOrderPackage.HavenCompleteFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -255,6 +256,20 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("删除成功", toast());
         assertEquals(-1, orderStatus(order));
         assertEquals(0, rowsOf(list, order));
+    }
+
+    @Test
+    public void aCompletedOrderIsDeletedFromTheCompletedTab() {
+        click(startLoggedIn(), R.id.mine_shop_all_order);
+        MineOrderActivity orders = follow(MineOrderActivity.class);
+        click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.mine_order_tab)).getChildAt(0)).getChildAt(3));
+        ListView list = (ListView) fragment(orders, HavenCompleteFragment.class).getView().findViewById(R.id.wait_for_list);
+        View row = row(list, orderRow(list, 3003));
+        assertEquals("删除订单", text(row, R.id.ok_receive));
+        click(row.findViewById(R.id.ok_receive));
+        confirmDialog();
+        assertEquals("删除成功", toast());
+        assertEquals(-1, orderStatus(3003));
     }
 
     // ------------------------------------------------------------------

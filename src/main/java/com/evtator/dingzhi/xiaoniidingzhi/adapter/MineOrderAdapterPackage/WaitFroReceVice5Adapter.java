@@ -147,6 +147,21 @@ public class WaitFroReceVice5Adapter extends BaseAdapter {
         if (list.get(i).getOrderStatus() == 21) {
             myViewHodler.ok_receive.setText("删除订单");
             myViewHodler.wuliu.setVisibility(View.GONE);
+            // Setting a second click listener on the same view replaces the first: the delete
+            // listener below is the one the "删除订单" button keeps.
+            myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The payment screen receives two string extras: "orderID", and "v" holding
+                    // this order's amount paid, the same value shown as 合计.
+                    Intent intent = new Intent(mContext, PayMoneyActivity.class);
+                    totalPrice = list.get(i).getMoneyPaid();
+                    intent.putExtra("orderID", String.valueOf(list.get(i).getOrderID()));
+                    intent.putExtra("v", String.valueOf(totalPrice));
+                    mContext.startActivity(intent);
+                }
+            });
+
             myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -158,21 +173,6 @@ public class WaitFroReceVice5Adapter extends BaseAdapter {
                             loadData(loginBean, String.valueOf(list.get(i).getOrderID()));
                         }
                     }).setNegativeButton("取消", null).create().show();
-                }
-            });
-
-            // Setting a second click listener on the same view replaces the first. Only this
-            // payment listener remains attached to the button.
-            myViewHodler.ok_receive.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The payment screen receives two string extras: "orderID", and "v" holding
-                    // this order's amount paid, the same value shown as 合计.
-                    Intent intent = new Intent(mContext, PayMoneyActivity.class);
-                    totalPrice = list.get(i).getMoneyPaid();
-                    intent.putExtra("orderID", String.valueOf(list.get(i).getOrderID()));
-                    intent.putExtra("v", String.valueOf(totalPrice));
-                    mContext.startActivity(intent);
                 }
             });
         }
