@@ -3,6 +3,7 @@ package com.evtator.dingzhi.xiaoniidingzhi.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -513,5 +514,19 @@ public class AccountJobsTest extends AppTestBase {
         approve = follow(MyApproveActivity.class);
         assertEquals("测试公司" + phone, text(approve, R.id.input_company_name));
         assertEquals("审核中", text(approve, R.id.bt_sbu_apporve));
+    }
+
+    /** A rejected request shows its reason; after the dialog of the page's start is dismissed, "重新提交" asks again. */
+    @Test
+    public void rejectedCertificationCanBeSentAgainFromItsButton() {
+        MyApproveActivity approve = launch(MyApproveActivity.class, new Intent()
+                .putExtra("ApproveState", "3").putExtra("approveRemark", "照片不清晰"));
+        assertEquals("您的认证请求被拒绝，拒绝原因是：照片不清晰", text(approve, R.id.approve_fails));
+        Dialog first = dialog();
+        click(((AlertDialog) first).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(approve, R.id.bt_sbu_apporve);
+        assertNotSame(first, dialog());
+        confirm();
+        assertEquals("请把信息填充完整！", toast());
     }
 }

@@ -163,8 +163,8 @@ public class MyApproveActivity extends AppCompatActivity {
             recept.setVisibility(View.VISIBLE);
             approve_fails.setText("您的认证请求被拒绝，拒绝原因是：" + approveRemark);
             bt_sbu_apporve.setText("重新提交");
-            // In the rejected state the confirmation dialog opens as soon as the page loads, not
-            // on a button press.
+            // In the rejected state the confirmation dialog opens as soon as the page loads, and
+            // again on each press of the button.
             final AlertDialog.Builder builder = new AlertDialog.Builder(MyApproveActivity.this);
             builder.setTitle("提交认证");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -173,6 +173,12 @@ public class MyApproveActivity extends AppCompatActivity {
                     getInputInformation();
                 }
             }).setNegativeButton("取消", null).create().show();
+            bt_sbu_apporve.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    builder.show();
+                }
+            });
 
         } else if (approveState.equals("4")) {
             input_company_name.setText(companyName);
