@@ -49,6 +49,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.UserPackage.HavePassDataF
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.UserPackage.HaveUseDiscountFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.UserPackage.IncomeFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.UserPackage.TotalFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -311,6 +312,19 @@ public class PointsMessageJobsTest extends AppTestBase {
         talk = row(messages, R.id.message_list, 0);
         assertEquals("互动消息", text(talk, R.id.message_tv));
         assertEquals(View.GONE, talk.findViewById(R.id.MunreadMessage).getVisibility());
+    }
+
+    @Test
+    public void pullingUpANoticeListAddsOnlyTheNoticesNotYetShown() {
+        click(mineOf(PHONE), R.id.ImageMessage);
+        tapRow(follow(MessageActivity.class), R.id.message_list, 1);
+        MessageList2Activity list = follow(MessageList2Activity.class);
+        assertEquals("系统通知", text(list, R.id.title));
+        ListView rows = (ListView) list.findViewById(R.id.message2_list);
+        assertEquals(10, rows.getAdapter().getCount());
+        pullUp((PullToRefreshScrollView) list.findViewById(R.id.sc_scrollview));
+        assertEquals(10, rows.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.isAll).getVisibility());
     }
 
     @Test

@@ -32,12 +32,17 @@ public class Message2ListBean {
      */
     public static class DataBean {
 
+        private int MessageID;
         private int MessageCategoryID;
         private String MessageSubject;
         private String MessageBody;
         private String MessageTime;
         private String PicturePath;
         private String LinkUrl;
+
+        public int getMessageID() {
+            return MessageID;
+        }
 
         public int getMessageCategoryID() {
             return MessageCategoryID;

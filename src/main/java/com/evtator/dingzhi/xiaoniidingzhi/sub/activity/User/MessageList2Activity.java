@@ -112,10 +112,10 @@ public class MessageList2Activity extends AppCompatActivity {
                     new FinishRefresh().execute();
 
                 } else {
-                    // The paging cursor is the MessageCategoryID of the last item in the latest
-                    // response, sent as categoryid while lastnumber stays empty. For example, if
-                    // 12 items came back and the last has ID 3, categoryid is "3".
-                    loadMessageData(loginBean, "10", "", String.valueOf(messageListBean.getData().get(messageListBean.getData().size() - 1).getMessageCategoryID()));
+                    // The paging cursor is the MessageID of the last item in the latest response,
+                    // sent as lastnumber for this screen's category. For example, if 12 items
+                    // came back and the last has ID 3, lastnumber is "3".
+                    loadMessageData(loginBean, "10", String.valueOf(messageListBean.getData().get(messageListBean.getData().size() - 1).getMessageID()), messageCategoryID);
                     new FinishRefresh().execute();
                 }
             }
@@ -129,7 +129,7 @@ public class MessageList2Activity extends AppCompatActivity {
                     new FinishRefresh().execute();
                 } else {
 
-                    loadMessageData(loginBean, "10", "", String.valueOf(messageListBean.getData().get(messageListBean.getData().size() - 1).getMessageCategoryID()));
+                    loadMessageData(loginBean, "10", String.valueOf(messageListBean.getData().get(messageListBean.getData().size() - 1).getMessageID()), messageCategoryID);
                     new FinishRefresh().execute();
                 }
             }
