@@ -242,6 +242,9 @@ public class ShoppingJobsTest extends AppTestBase {
         click(alone, R.id.alone_radio_bt2);
         later();
         assertEquals(Arrays.asList("企业定制礼盒", "不锈钢保温杯"), shownList(alone));
+        drag(shownFragment(alone).getView().findViewById(R.id.refresh_view), 600);
+        later();
+        assertEquals(Arrays.asList("企业定制礼盒", "不锈钢保温杯"), shownList(alone));
         click(alone, R.id.alone_radio_bt2);
         later();
         assertEquals(Arrays.asList("不锈钢保温杯", "企业定制礼盒"), shownList(alone));

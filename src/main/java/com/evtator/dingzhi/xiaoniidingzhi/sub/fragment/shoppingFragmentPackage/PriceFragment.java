@@ -34,8 +34,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Price-sorted variant of the product list. It starts with sorttype "2", while pull actions use
- * sorttype "3".
+ * Price-sorted variant of the product list. Every request, pulls included, uses sorttype "2" in
+ * the direction chosen by the stored counter.
  */
 public class PriceFragment extends Fragment {
     private ListView composite_listView;
@@ -151,12 +151,12 @@ public class PriceFragment extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
 
-                    // A refresh uses desctype "2" and sorttype "3", not the settings chosen in
-                    // initView, and replaces the list rather than appending.
+                    // A refresh keeps the sort and direction chosen in initView, and replaces the
+                    // list rather than appending.
                     list.clear();
                     offcemakeFragmentBeanAdapter.notifyDataSetChanged();
                     pageindex = 1;
-                    loadData(categoryID, "2", "", "", "3");
+                    loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
@@ -178,12 +178,12 @@ public class PriceFragment extends Fragment {
                                 // The page number advances only after a non-empty reply, and only
                                 // this paged call passes the search keywords.
                                 pageindex++;
-                                loadData(categoryID, "2", String.valueOf(pageindex), seach, "3");
+                                loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", String.valueOf(pageindex), seach, "2");
                             } else {
-                                loadData(categoryID, "2", "", "", "3");
+                                loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
                             }
                         } else {
-                            loadData(categoryID, "2", "", "", "3");
+                            loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
                         }
                     }
 

@@ -34,8 +34,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Sales-sorted variant of the product list. It starts with sorttype "3", while pull actions switch
- * to desctype "3" and sorttype "2".
+ * Sales-sorted variant of the product list. Every request, pulls included, uses sorttype "3" in
+ * the direction chosen by the stored counter.
  */
 public class SalesFramgnet extends Fragment {
     private ListView composite_listView;
@@ -143,12 +143,12 @@ public class SalesFramgnet extends Fragment {
                 @Override
                 public void handleMessage(Message msg) {
 
-                    // A refresh uses a different parameter pair from the initial load and
-                    // replaces the current rows.
+                    // A refresh keeps the sort and direction of the initial load and replaces the
+                    // current rows.
                     list.clear();
                     offcemakeFragmentBeanAdapter.notifyDataSetChanged();
                     pageindex = 1;
-                    loadData(categoryID, "3", "", "", "2");
+                    loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
@@ -170,12 +170,12 @@ public class SalesFramgnet extends Fragment {
                                 // The page counter advances only after a non-empty page. Keywords
                                 // are always sent empty in this fragment.
                                 pageindex++;
-                                loadData(categoryID, "3", String.valueOf(pageindex), "", "2");
+                                loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", String.valueOf(pageindex), "", "3");
                             } else {
-                                loadData(categoryID, "3", "", "", "2");
+                                loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
                             }
                         } else {
-                            loadData(categoryID, "3", "", "", "2");
+                            loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
                         }
                     }
 
