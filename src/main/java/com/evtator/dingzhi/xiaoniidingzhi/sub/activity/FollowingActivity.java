@@ -298,14 +298,14 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     }
 
                 }
-                    // The listener is reattached on every response. It reads the item from the
-                    // most recent response's FindInfoList at the tapped position.
+                    // The listener is reattached on every response. It reads the tapped item from
+                    // list, which holds the rows of every page loaded.
                     following_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(FollowingActivity.this, MyDiscoverDetitlsActivity.class);
-                        intent.putExtra("findId", String.valueOf(myFollowingBean.getData().getFindInfoList().get(position).getFindID()));
-                        intent.putExtra("Motto", String.valueOf(myFollowingBean.getData().getFindInfoList().get(position).getMotto()));
+                        intent.putExtra("findId", String.valueOf(list.get(position).getFindID()));
+                        intent.putExtra("Motto", String.valueOf(list.get(position).getMotto()));
                         startActivity(intent);
                     }
                 });
