@@ -248,11 +248,12 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                    .params(map)
                    .build()
                    .execute(new StringCallback() {
-            // Network errors are ignored. The list and the header stay as they were after the last
-            // successful response.
+            // On a network error the header stays as the last successful response left it. A list
+            // emptied for a reload is shown empty, and the user is told the load failed.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                shopWorksAdapter.notifyDataSetChanged();
+                ToastUtls.showToast(FollowingActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
