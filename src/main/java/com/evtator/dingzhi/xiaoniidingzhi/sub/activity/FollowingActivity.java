@@ -123,6 +123,10 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
             public void onClick(View v) {
                 loginBean = App.isLogin(FollowingActivity.this);
                 if (loginBean.length()>0){
+                    // Until a profile has been answered there is no user to follow.
+                    if (myFollowingBean == null) {
+                        return;
+                    }
                     // The odd and even click counts flip meaning: odd clicks (1st, 3rd, ...) send
                     // the opposite of the isFollow state from the last response, and even clicks
                     // send that state back. For example, if isFollow is true, click 1 sends "0"
@@ -212,7 +216,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // The page is read from the latest myFollowingBean; before any response there is
+                // The page is read from the latest successful myFollowingBean; before one there is
                 // none to continue from. An empty page is taken as the end of the data.
                 if (myFollowingBean == null) {
                     new FinishRefresh().execute();
@@ -259,9 +263,12 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
-                myFollowingBean = gson.fromJson(response, MyFollowingBean.class);
+                MyFollowingBean followingBean = gson.fromJson(response, MyFollowingBean.class);
 
-                if (myFollowingBean.isResult()==true){
+                if (followingBean.isResult()==true){
+                    // Only a successful reply replaces the profile that the taps and the paging
+                    // read; a failed one leaves the last good profile (or none) in place.
+                    myFollowingBean = followingBean;
                     // Results are appended, never replaced. Callers that want a full reload clear
                     // list before calling loadData. A first page loaded with lastnumber "0" simply
                     // adds to whatever list already holds.
