@@ -171,6 +171,10 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         following_fans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until a profile has been answered there is no user whose list to open.
+                if (myFollowingBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(FollowingActivity.this,MineFansActivity.class);
                 intent.putExtra("followuserid",String.valueOf(myFollowingBean.getData().getUserID()));
                 intent.putExtra("title",String.valueOf(myFollowingBean.getData().getUserName()));
@@ -183,6 +187,9 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         following_attention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (myFollowingBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(FollowingActivity.this,MineFansActivity.class);
                 intent.putExtra("followuserid",String.valueOf(myFollowingBean.getData().getUserID()));
                 intent.putExtra("title",String.valueOf(myFollowingBean.getData().getUserName()));
