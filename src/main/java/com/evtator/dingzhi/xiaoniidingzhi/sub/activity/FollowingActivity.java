@@ -269,6 +269,11 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
 
             @Override
             public void onResponse(String response, int id) {
+                // A reply that arrives after the screen is destroyed has nothing left to show on,
+                // and the image library refuses loads for a destroyed activity.
+                if (FollowingActivity.this.isDestroyed()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 MyFollowingBean followingBean = gson.fromJson(response, MyFollowingBean.class);
 
