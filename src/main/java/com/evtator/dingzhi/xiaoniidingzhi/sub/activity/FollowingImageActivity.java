@@ -251,6 +251,7 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
                 public void handleMessage(Message msg) {
                     // 千万别忘了告诉控件刷新完毕了哦！
                     list.clear();
+                    followImageAdapter.notifyDataSetChanged();
                     pageindex = 1;
                     followImageAdapter.settForImage(true);
                     getFollowImage(App.isLogin(FollowingImageActivity.this), "1");
@@ -277,8 +278,8 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
     }
 
     /**
-     * Appends one page of followed images to list. Errors are ignored, and an empty or failed
-     * result leaves list unchanged.
+     * Appends one page of followed images to list. A network error is told to the user, and an
+     * empty or failed result leaves list unchanged.
      */
     private void getFollowImage(String name, String pageindex) {
         Map<String, String> map = ParamsUtils.getParams();
@@ -292,7 +293,7 @@ public class FollowingImageActivity extends AppCompatActivity implements FollowI
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtls.showToast(FollowingImageActivity.this, "加载失败，请稍后重试", 3);
                     }
 
                     @Override
