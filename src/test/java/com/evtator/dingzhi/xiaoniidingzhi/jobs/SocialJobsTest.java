@@ -552,4 +552,170 @@ public class SocialJobsTest extends AppTestBase {
         View shown = list.getChildAt(position - list.getFirstVisiblePosition());
         return shown != null ? shown : list.getAdapter().getView(position, null, list);
     }
+
+    // ------------------------------------------------------------------ homepage and collected images, later cases
+
+    @Test
+    public void aTappedPostOfAHomepageOpensAfterMorePagesLoad() {
+        User me = freshUser();
+        List<String> made = new ArrayList<>();
+        try {
+            for (int k = 0; k < 11; k++) {
+                made.add(issue(me.id, "第" + k + "篇 " + me.phone));
+            }
+            MainActivity main = startLoggedIn(me.phone);
+            click(main, R.id.main_tab3);
+            click(main, R.id.lvWorks);
+            FollowingActivity home = follow(FollowingActivity.class);
+            ListView posts = (ListView) home.findViewById(R.id.followList);
+            com.handmark.pulltorefresh.library.PullToRefreshScrollView pull =
+                    (com.handmark.pulltorefresh.library.PullToRefreshScrollView) home.findViewById(R.id.sc_scrollview);
+            assertEquals(10, posts.getAdapter().getCount());
+            pullUp(pull);
+            assertEquals(11, posts.getAdapter().getCount());
+            posts.performItemClick(cell(posts, 0), 0, 0);
+            assertEquals(made.get(10), nextStarted().getStringExtra("findId"));
+            // the page after the last one is empty; the rows stay and open as before
+            pullUp(pull);
+            assertEquals(11, posts.getAdapter().getCount());
+            posts.performItemClick(cell(posts, 5), 5, 5);
+            assertEquals(made.get(5), nextStarted().getStringExtra("findId"));
+        } finally {
+            // the feeds of the other cases show the seeded posts first again
+            for (String id : made) {
+                post(CommonUrl.DELETE_FIND, "userid", me.id, "findid", id);
+            }
+        }
+    }
+
+    @Test
+    public void aHomepageWhoseProfileDidNotLoadTakesTapsWithoutEffect() {
+        User me = freshUser();
+        MainActivity main = feedOf(me);
+        okhttp3.OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
+        FollowingActivity home;
+        try {
+            click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+            home = follow(FollowingActivity.class);
+            assertEquals("加载失败，请稍后重试", toast());
+            click(home, R.id.follow_ta);
+            click(home, R.id.following_fans);
+            click(home, R.id.following_attention);
+            assertEquals(null, nextStarted());
+        } finally {
+            backOnline(online);
+        }
+        assertFalse(post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
+                .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
+        // a homepage of someone unknown answers with a failure: the same
+        home = launch(FollowingActivity.class, new Intent(main, FollowingActivity.class).putExtra("follow", "99999"));
+        click(home, R.id.follow_ta);
+        click(home, R.id.following_fans);
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void aHomepageEmptiedByACollectOnAPostSaysItsReloadFailed() {
+        User me = freshUser();
+        MainActivity main = feedOf(me);
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        FollowingActivity home = follow(FollowingActivity.class);
+        ListView posts = (ListView) home.findViewById(R.id.followList);
+        posts.performItemClick(cell(posts, 0), 0, 0);
+        com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity details =
+                follow(com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity.class);
+        okhttp3.OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
+        try {
+            click(details, R.id.detailsMyCollection);
+            assertEquals("加载失败，请稍后重试", toast());
+            assertEquals(0, posts.getAdapter().getCount());
+            assertEquals(0, posts.getChildCount());
+        } finally {
+            backOnline(online);
+        }
+    }
+
+    @Test
+    public void aHomepageClosedBeforeItsReloadAnswers() {
+        User me = freshUser();
+        MainActivity main = feedOf(me);
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        org.robolectric.android.controller.ActivityController<FollowingActivity> home =
+                Robolectric.buildActivity(FollowingActivity.class, nextStarted()).setup();
+        settle();
+        // 关注Ta, then back before the profile comes again
+        assertTrue(home.get().findViewById(R.id.follow_ta).performClick());
+        home.get().finish();
+        home.pause().stop().destroy();
+        settle();
+        assertTrue(post(CommonUrl.USER_FOLLOWING, "userid", me.id, "followuserid", "12", "lastnumber", "0")
+                .getAsJsonObject("Data").get("IsFollow").getAsBoolean());
+    }
+
+    @Test
+    public void collectedImagesThatCannotReloadSaySoAndShowNone() {
+        FollowingImageActivity images = collectedImagesOf(freshUser(), "5002", "5004");
+        GridView grid = (GridView) images.findViewById(R.id.seach_list);
+        assertEquals(2, grid.getChildCount());
+        okhttp3.OkHttpClient online = offline(CommonUrl.GETFOLLOWIMAGE);
+        try {
+            pass(600);
+            drag(images.findViewById(R.id.refresh_view), 600);
+            pass(600);
+            assertEquals("加载失败，请稍后重试", toast());
+            assertEquals(0, grid.getChildCount());
+        } finally {
+            backOnline(online);
+        }
+        // with the network back, a pull shows them again
+        pass(1000);
+        drag(images.findViewById(R.id.refresh_view), 600);
+        pass(600);
+        assertEquals(2, grid.getChildCount());
+    }
+
+    /** A post of this user published straight to the backend; returns its id. */
+    private static String issue(String user, String content) {
+        JsonObject answer = post(CommonUrl.ISSUE, "userid", user, "content", content, "idlist", "5007,", "categoryId", "104",
+                "industryids", "0", "piccontents", "", "isshare", "1");
+        assertTrue(answer.toString(), answer.get("Result").getAsBoolean());
+        return answer.get("Message").getAsString();
+    }
+
+    /** Makes the app's requests to this address fail as with no network; returns the client to put back. */
+    private static okhttp3.OkHttpClient offline(String url) {
+        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.zhy.http.okhttp.OkHttpUtils.class, "sClient",
+                online.newBuilder().addInterceptor(chain -> {
+                    if (chain.request().url().toString().startsWith(url)) {
+                        throw new java.io.IOException("no network");
+                    }
+                    return chain.proceed(chain.request());
+                }).build());
+        return online;
+    }
+
+    /** The screen of collected images of this user, who has collected these images first. */
+    private static FollowingImageActivity collectedImagesOf(User me, String... imageIds) {
+        for (String id : imageIds) {
+            post(CommonUrl.COLLECTIONIMAGEVIEW, "userid", me.id, "followimgid", id, "type", "1");
+        }
+        MainActivity main = startLoggedIn(me.phone);
+        click(main, R.id.main_tab2);
+        click(main, R.id.collectionImage);
+        FollowingImageActivity images = follow(FollowingImageActivity.class);
+        pass(600);
+        return images;
+    }
+
+    /** The recommended feed (tab1), as this user logged in sees it. */
+    private static MainActivity feedOf(User me) {
+        MainActivity main = startLoggedIn(me.phone);
+        click(main, R.id.main_tab1);
+        return main;
+    }
+
+    private static void backOnline(okhttp3.OkHttpClient online) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.zhy.http.okhttp.OkHttpUtils.class, "sClient", online);
+    }
 }
