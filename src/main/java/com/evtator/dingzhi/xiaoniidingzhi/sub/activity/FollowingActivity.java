@@ -123,6 +123,10 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
             public void onClick(View v) {
                 loginBean = App.isLogin(FollowingActivity.this);
                 if (loginBean.length()>0){
+                    // Until a profile has been answered there is no user to follow.
+                    if (myFollowingBean == null) {
+                        return;
+                    }
                     // The odd and even click counts flip meaning: odd clicks (1st, 3rd, ...) send
                     // the opposite of the isFollow state from the last response, and even clicks
                     // send that state back. For example, if isFollow is true, click 1 sends "0"
@@ -167,6 +171,10 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         following_fans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until a profile has been answered there is no user whose list to open.
+                if (myFollowingBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(FollowingActivity.this,MineFansActivity.class);
                 intent.putExtra("followuserid",String.valueOf(myFollowingBean.getData().getUserID()));
                 intent.putExtra("title",String.valueOf(myFollowingBean.getData().getUserName()));
@@ -179,6 +187,9 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
         following_attention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (myFollowingBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(FollowingActivity.this,MineFansActivity.class);
                 intent.putExtra("followuserid",String.valueOf(myFollowingBean.getData().getUserID()));
                 intent.putExtra("title",String.valueOf(myFollowingBean.getData().getUserName()));
@@ -212,7 +223,7 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // The page is read from the latest myFollowingBean; before any response there is
+                // The page is read from the latest successful myFollowingBean; before one there is
                 // none to continue from. An empty page is taken as the end of the data.
                 if (myFollowingBean == null) {
                     new FinishRefresh().execute();
@@ -248,19 +259,28 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                    .params(map)
                    .build()
                    .execute(new StringCallback() {
-            // Network errors are ignored. The list and the header stay as they were after the last
-            // successful response.
+            // On a network error the header stays as the last successful response left it. A list
+            // emptied for a reload is shown empty, and the user is told the load failed.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                shopWorksAdapter.notifyDataSetChanged();
+                ToastUtls.showToast(FollowingActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                // A reply that arrives after the screen is destroyed has nothing left to show on,
+                // and the image library refuses loads for a destroyed activity.
+                if (FollowingActivity.this.isDestroyed()) {
+                    return;
+                }
                 Gson gson = new Gson();
-                myFollowingBean = gson.fromJson(response, MyFollowingBean.class);
+                MyFollowingBean followingBean = gson.fromJson(response, MyFollowingBean.class);
 
-                if (myFollowingBean.isResult()==true){
+                if (followingBean.isResult()==true){
+                    // Only a successful reply replaces the profile that the taps and the paging
+                    // read; a failed one leaves the last good profile (or none) in place.
+                    myFollowingBean = followingBean;
                     // Results are appended, never replaced. Callers that want a full reload clear
                     // list before calling loadData. A first page loaded with lastnumber "0" simply
                     // adds to whatever list already holds.
@@ -298,14 +318,14 @@ public class FollowingActivity extends AppCompatActivity implements ShopWorksAda
                     }
 
                 }
-                    // The listener is reattached on every response. It reads the item from the
-                    // most recent response's FindInfoList at the tapped position.
+                    // The listener is reattached on every response. It reads the tapped item from
+                    // list, which holds the rows of every page loaded.
                     following_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(FollowingActivity.this, MyDiscoverDetitlsActivity.class);
-                        intent.putExtra("findId", String.valueOf(myFollowingBean.getData().getFindInfoList().get(position).getFindID()));
-                        intent.putExtra("Motto", String.valueOf(myFollowingBean.getData().getFindInfoList().get(position).getMotto()));
+                        intent.putExtra("findId", String.valueOf(list.get(position).getFindID()));
+                        intent.putExtra("Motto", String.valueOf(list.get(position).getMotto()));
                         startActivity(intent);
                     }
                 });
