@@ -1279,7 +1279,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     // The file id is stored by side index. A false result leaves the slot
                     // unchanged.
                     effectPictureList[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
-                    if (!isOne && allUploaded()) {
+                    if (allUploaded()) {
                         CreatetJson();
                     }
                 }
@@ -1288,10 +1288,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * True once both sides' effect images and chosen pictures have their file ids.
+     * True once the effect image and chosen picture of each side being saved have their file ids:
+     * the front alone when only one snapshot existed (isOne), otherwise both sides.
      */
     private boolean allUploaded() {
-        return effectPictureList[0] != null && effectPictureList[1] != null && afterUpImage[0] != null && afterUpImage[1] != null;
+        return effectPictureList[0] != null && afterUpImage[0] != null
+                && (isOne || effectPictureList[1] != null && afterUpImage[1] != null);
     }
 
     //上传DIY图片并记录fileid
@@ -1308,14 +1310,10 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                 if (upLoaderMoreBean.isResult()) {
                     afterUpImage[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
 
-                    // isOne means only one snapshot existed, so the JSON is built now. Otherwise
-                    // it is built by whichever of the four uploads finishes last.
-                    if (isOne){
+                    // The JSON is built by whichever upload of the sides being saved finishes
+                    // last, whether this one or an effect image.
+                    if (allUploaded()){
                         CreatetJson();
-                    }else {
-                        if (allUploaded()){
-                            CreatetJson();
-                        }
                     }
 
 
