@@ -837,6 +837,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
      */
     public void upImageData() {
         try {
+            isOne=false;
             for (int i = 0; i < bitmapList.length; i++) {
                 if (bitmapList[i] == null) {
                     isOne=true;
@@ -977,8 +978,8 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             afterUpImage[0]=null;
             afterUpImage[1]=null;
 
-            afterUpImage[0]=null;
-            afterUpImage[1]=null;
+            effectPictureList[0]=null;
+            effectPictureList[1]=null;
         }
     }
 
