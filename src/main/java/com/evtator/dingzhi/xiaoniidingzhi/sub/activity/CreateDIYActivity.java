@@ -1066,7 +1066,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Picks the picture shown for the current side. A path chosen from the album wins, then a
-     * camera bitmap, then the gallery default in SelectAllImageP.
+     * camera bitmap, then the gallery default in SelectAllImageP once a gallery has pictures.
      */
     public void Judge() {
 
@@ -1080,7 +1080,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             } else {
                 if (myBitMapP!=null){
                     iv.setImageBitmap(myBitMapP);
-                }else {
+                }else if (!SelectAllImageP.isEmpty()) {
                     Glide.with(this).load(SelectAllImageP.get(0))
                             .placeholder(R.mipmap.defaultimg)
                             .crossFade()
@@ -1097,7 +1097,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             } else {
                 if (myBitMapN!=null){
                     iv.setImageBitmap(myBitMapN);
-                }else {
+                }else if (!SelectAllImageP.isEmpty()) {
                     Glide.with(this).load(SelectAllImageP.get(1))
                             .placeholder(R.mipmap.defaultimg)
                             .crossFade()
@@ -1373,11 +1373,13 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         diyGalleryImageBean = gson.fromJson(response, DIYGalleryImageBean.class);
-                        // This throws if data is empty, because get(0) runs before isResult is
-                        // checked.
-                        SelectImageId = diyGalleryImageBean.getData().get(0).getPictureID();
-                        if (diyGalleryImageBean.isResult()) {
+                        // A type without pictures shows none; the thumbnails of the previous type
+                        // go, as their taps read the new list.
+                        if (!diyGalleryImageBean.isResult() || diyGalleryImageBean.getData().isEmpty()) {
+                            showAllImage.removeAllViews();
+                            return;
                         }
+                        SelectImageId = diyGalleryImageBean.getData().get(0).getPictureID();
                         AllImage.addAll(diyGalleryImageBean.getData());
 
                         initEditImage();
