@@ -502,4 +502,57 @@ public class ShopServiceJobsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
+
+    // ------------------------------------------------------------------ DIY design, effect images
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void diyBackPictureChosenBeforeSavingOnTheFrontIsInTheBackEffectImage() throws Exception {
+        MainActivity main = startLoggedIn();
+        CreateDIYActivity diy = openDiyEditor(main);
+        // a gallery picture on the back, then back to the front, where the design is saved
+        click(diy, R.id.negativeTV);
+        pass(200);
+        click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
+        pass(600);
+        click(diy, R.id.positiveTV);
+        pass(200);
+        click(diy, R.id.Save);
+        click(latestPopup().findViewById(R.id.tv_ok));
+        click(follow(ConfirmOrderActivity.class), R.id.ok_pay);
+        String orderId = follow(PayMoneyActivity.class).getIntent().getStringExtra("orderID");
+
+        JsonObject order = null;
+        for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
+            pass(100);
+            order = post(CommonUrl.ORDER_API, "userid", "11", "orderid", orderId).getAsJsonObject("Data");
+        }
+        JsonArray sides = order.getAsJsonArray("mDiyDetailList");
+        assertEquals(2, sides.size());
+        // the picture's frame has orange handles: the front's effect image shows them, and the
+        // back's shows them too, as the back's picture was put in before the design was saved
+        int front = orangePixels(sides.get(0).getAsJsonObject().get("EffectOfMapPath").getAsString());
+        int back = orangePixels(sides.get(1).getAsJsonObject().get("EffectOfMapPath").getAsString());
+        assertTrue(front > 0);
+        assertTrue(back > 0);
+    }
+
+    /** The pixels of the picture at the URL in the handles' orange (#FF5000). */
+    private static int orangePixels(String url) throws Exception {
+        java.awt.image.BufferedImage image;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            image = javax.imageio.ImageIO.read(in);
+        }
+        int n = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+                if (r > 180 && r - g > 60 && r - b > 80) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
 }

@@ -1478,13 +1478,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                                                 SelectAllImageP.add(1, diyGalleryImageBean.getData().get(index).getImgPath());
                                                 TransformBitMap(diyGalleryImageBean.getData().get(index).getImgPath(),300);
 
+                                                // As on the front, the back snapshot waits for the
+                                                // new picture.
+                                                Bitmap Bbitmap = loadBitmapFromView(flRoot);
+                                                bitmapList[1] = Bbitmap;
                                             }
                                         }, 500);
-
-                                        // The back snapshot is taken immediately, before Glide has
-                                        // loaded the new picture.
-                                        Bitmap Bbitmap = loadBitmapFromView(flRoot);
-                                        bitmapList[1] = Bbitmap;
                                     }
 
                                 }
