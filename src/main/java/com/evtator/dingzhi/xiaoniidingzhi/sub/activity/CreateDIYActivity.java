@@ -198,6 +198,11 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
      * separately from the flRoot snapshots.
      */
     private Bitmap[] SelectStringPath=new Bitmap[2];//用于存储选择的图片
+    /**
+     * Per side, the gallery picture whose download may still fill SelectStringPath. A picture
+     * picked from the album or camera clears it, so a download that ends later does not replace it.
+     */
+    private String[] downloadingPath = new String[2];
     private File tempFile;
 
     private String[] Background = new String[2];
@@ -1022,6 +1027,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     try {
                         Bitmap bitmap1 = Bimp.revitionImageSize(pathList.get(0));
                         SelectStringPath[0] = bitmap1;
+                        downloadingPath[0] = null;
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1033,6 +1039,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     try {
                         Bitmap bitmap = Bimp.revitionImageSize(pathList.get(0));
                         SelectStringPath[1] = bitmap;
+                        downloadingPath[1] = null;
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1050,10 +1057,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                if (bitmap!=null){
                    if (isSelectNegative){
                        SelectStringPath[0]=bitmap;
+                       downloadingPath[0]=null;
                        myBitMapP=bitmap;
 
                    }else {
                        SelectStringPath[1] = bitmap;
+                       downloadingPath[1] = null;
                        myBitMapN=bitmap;
                    }
                }
@@ -1204,12 +1213,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Downloads in the background and writes the result into SelectStringPath. 100 targets the
-     * front; any other value targets the back. There is no synchronization with UI-thread readers.
+     * Downloads in the background and hands the result to keepDownloaded. 100 targets the front;
+     * any other value targets the back.
      */
     public void TransformBitMap(final String imagepath, final int i) {
         // 在子线程中把图片地址转为Bitmap，100存正面，其余存反面
-
+        downloadingPath[i == 100 ? 0 : 1] = imagepath;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1217,15 +1226,30 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                 if (i==100){
                     Bitmap b1 = instance.returnBitMap(imagepath);
                     Bitmap JpgBt = BitMap.convertBitmap2Jpg(b1, imagepath);
-                    SelectStringPath[0]=JpgBt;
+                    keepDownloaded(0, imagepath, JpgBt);
                 }else {
                     Bitmap b1 = instance.returnBitMap(imagepath);
                     Bitmap JpgBt = BitMap.convertBitmap2Jpg(b1, imagepath);
-                    SelectStringPath[1]=JpgBt;
+                    keepDownloaded(1, imagepath, JpgBt);
                 }
 
             }
         }).start();
+    }
+
+    /**
+     * Stores a downloaded gallery picture for the side on the main thread, unless another picture
+     * has been chosen for that side since its download began.
+     */
+    private void keepDownloaded(final int side, final String imagepath, final Bitmap bitmap) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (imagepath.equals(downloadingPath[side])) {
+                    SelectStringPath[side] = bitmap;
+                }
+            }
+        });
     }
 
 
