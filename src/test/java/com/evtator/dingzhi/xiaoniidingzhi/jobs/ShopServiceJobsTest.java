@@ -503,7 +503,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         settle();
     }
 
-    // ------------------------------------------------------------------ DIY design, effect images
+    // ------------------------------------------------------------------ DIY effect images, orders
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -513,21 +513,10 @@ public class ShopServiceJobsTest extends AppTestBase {
         // a gallery picture on the back, then back to the front, where the design is saved
         click(diy, R.id.negativeTV);
         pass(200);
-        click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
-        pass(600);
+        galleryPicture(diy);
         click(diy, R.id.positiveTV);
         pass(200);
-        click(diy, R.id.Save);
-        click(latestPopup().findViewById(R.id.tv_ok));
-        click(follow(ConfirmOrderActivity.class), R.id.ok_pay);
-        String orderId = follow(PayMoneyActivity.class).getIntent().getStringExtra("orderID");
-
-        JsonObject order = null;
-        for (int i = 0; i < 50 && (order == null || order.getAsJsonArray("mDiyDetailList").size() < 2); i++) {
-            pass(100);
-            order = post(CommonUrl.ORDER_API, "userid", "11", "orderid", orderId).getAsJsonObject("Data");
-        }
-        JsonArray sides = order.getAsJsonArray("mDiyDetailList");
+        JsonArray sides = orderedDesign(diy, 2);
         assertEquals(2, sides.size());
         // the picture's frame has orange handles: the front's effect image shows them, and the
         // back's shows them too, as the back's picture was put in before the design was saved
@@ -554,5 +543,57 @@ public class ShopServiceJobsTest extends AppTestBase {
             }
         }
         return n;
+    }
+
+    @Test
+    public void diyDesignOfTheFrontAloneIsSavedThenBothSidesWithASecondOrder() {
+        MainActivity main = startLoggedIn();
+        CreateDIYActivity diy = openDiyEditor(main);
+        // a gallery picture on the front; the back is never opened
+        galleryPicture(diy);
+        JsonArray first = orderedDesign(diy, 1);
+        assertEquals(1, first.size());
+        assertEquals(1521, first.get(0).getAsJsonObject().get("CategoryID").getAsInt());
+        assertTrue(first.get(0).getAsJsonObject().get("EffectOfMapPath").getAsString().contains("/img/up"));
+        assertTrue(first.get(0).getAsJsonObject().get("DiyImgPath").getAsString().contains("/img/up"));
+
+        // back in the same editor: pictures on both sides and a second order, saved with its own
+        // uploads
+        galleryPicture(diy);
+        click(diy, R.id.negativeTV);
+        pass(200);
+        galleryPicture(diy);
+        JsonArray second = orderedDesign(diy, 2);
+        assertEquals(2, second.size());
+        assertTrue(second.get(0).getAsJsonObject().get("EffectOfMapID").getAsInt()
+                > first.get(0).getAsJsonObject().get("EffectOfMapID").getAsInt());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(second.get(i).getAsJsonObject().get("EffectOfMapPath").getAsString().contains("/img/up"));
+            assertTrue(second.get(i).getAsJsonObject().get("DiyImgPath").getAsString().contains("/img/up"));
+        }
+    }
+
+    /**
+     * Saves the editor's design, orders it and lets the editor upload it; returns the sides the
+     * order then has, once it has the given number (or after 5 s).
+     */
+    private static JsonArray orderedDesign(CreateDIYActivity diy, int sides) {
+        click(diy, R.id.Save);
+        click(latestPopup().findViewById(R.id.tv_ok));
+        click(follow(ConfirmOrderActivity.class), R.id.ok_pay);
+        String orderId = follow(PayMoneyActivity.class).getIntent().getStringExtra("orderID");
+        JsonArray saved = null;
+        for (int i = 0; i < 50 && (saved == null || saved.size() < sides); i++) {
+            pass(100);
+            saved = post(CommonUrl.ORDER_API, "userid", "11", "orderid", orderId).getAsJsonObject("Data")
+                    .getAsJsonArray("mDiyDetailList");
+        }
+        return saved;
+    }
+
+    /** Taps the first picture of the editor's gallery and waits for the side's snapshot of it. */
+    private static void galleryPicture(CreateDIYActivity diy) {
+        click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
+        pass(600);
     }
 }
