@@ -198,6 +198,11 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
      * separately from the flRoot snapshots.
      */
     private Bitmap[] SelectStringPath=new Bitmap[2];//用于存储选择的图片
+    /**
+     * Per side, the gallery picture whose download may still fill SelectStringPath. A picture
+     * picked from the album or camera clears it, so a download that ends later does not replace it.
+     */
+    private String[] downloadingPath = new String[2];
     private File tempFile;
 
     private String[] Background = new String[2];
@@ -837,6 +842,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
      */
     public void upImageData() {
         try {
+            isOne=false;
             for (int i = 0; i < bitmapList.length; i++) {
                 if (bitmapList[i] == null) {
                     isOne=true;
@@ -977,8 +983,8 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             afterUpImage[0]=null;
             afterUpImage[1]=null;
 
-            afterUpImage[0]=null;
-            afterUpImage[1]=null;
+            effectPictureList[0]=null;
+            effectPictureList[1]=null;
         }
     }
 
@@ -1021,6 +1027,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     try {
                         Bitmap bitmap1 = Bimp.revitionImageSize(pathList.get(0));
                         SelectStringPath[0] = bitmap1;
+                        downloadingPath[0] = null;
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1032,6 +1039,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     try {
                         Bitmap bitmap = Bimp.revitionImageSize(pathList.get(0));
                         SelectStringPath[1] = bitmap;
+                        downloadingPath[1] = null;
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1049,10 +1057,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                if (bitmap!=null){
                    if (isSelectNegative){
                        SelectStringPath[0]=bitmap;
+                       downloadingPath[0]=null;
                        myBitMapP=bitmap;
 
                    }else {
                        SelectStringPath[1] = bitmap;
+                       downloadingPath[1] = null;
                        myBitMapN=bitmap;
                    }
                }
@@ -1065,7 +1075,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Picks the picture shown for the current side. A path chosen from the album wins, then a
-     * camera bitmap, then the gallery default in SelectAllImageP.
+     * camera bitmap, then the gallery default in SelectAllImageP once a gallery has pictures.
      */
     public void Judge() {
 
@@ -1079,7 +1089,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             } else {
                 if (myBitMapP!=null){
                     iv.setImageBitmap(myBitMapP);
-                }else {
+                }else if (!SelectAllImageP.isEmpty()) {
                     Glide.with(this).load(SelectAllImageP.get(0))
                             .placeholder(R.mipmap.defaultimg)
                             .crossFade()
@@ -1096,7 +1106,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             } else {
                 if (myBitMapN!=null){
                     iv.setImageBitmap(myBitMapN);
-                }else {
+                }else if (!SelectAllImageP.isEmpty()) {
                     Glide.with(this).load(SelectAllImageP.get(1))
                             .placeholder(R.mipmap.defaultimg)
                             .crossFade()
@@ -1203,12 +1213,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Downloads in the background and writes the result into SelectStringPath. 100 targets the
-     * front; any other value targets the back. There is no synchronization with UI-thread readers.
+     * Downloads in the background and hands the result to keepDownloaded. 100 targets the front;
+     * any other value targets the back.
      */
     public void TransformBitMap(final String imagepath, final int i) {
         // 在子线程中把图片地址转为Bitmap，100存正面，其余存反面
-
+        downloadingPath[i == 100 ? 0 : 1] = imagepath;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1216,15 +1226,30 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                 if (i==100){
                     Bitmap b1 = instance.returnBitMap(imagepath);
                     Bitmap JpgBt = BitMap.convertBitmap2Jpg(b1, imagepath);
-                    SelectStringPath[0]=JpgBt;
+                    keepDownloaded(0, imagepath, JpgBt);
                 }else {
                     Bitmap b1 = instance.returnBitMap(imagepath);
                     Bitmap JpgBt = BitMap.convertBitmap2Jpg(b1, imagepath);
-                    SelectStringPath[1]=JpgBt;
+                    keepDownloaded(1, imagepath, JpgBt);
                 }
 
             }
         }).start();
+    }
+
+    /**
+     * Stores a downloaded gallery picture for the side on the main thread, unless another picture
+     * has been chosen for that side since its download began.
+     */
+    private void keepDownloaded(final int side, final String imagepath, final Bitmap bitmap) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (imagepath.equals(downloadingPath[side])) {
+                    SelectStringPath[side] = bitmap;
+                }
+            }
+        });
     }
 
 
@@ -1279,7 +1304,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     // The file id is stored by side index. A false result leaves the slot
                     // unchanged.
                     effectPictureList[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
-                    if (!isOne && allUploaded()) {
+                    if (allUploaded()) {
                         CreatetJson();
                     }
                 }
@@ -1288,10 +1313,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * True once both sides' effect images and chosen pictures have their file ids.
+     * True once the effect image and chosen picture of each side being saved have their file ids:
+     * the front alone when only one snapshot existed (isOne), otherwise both sides.
      */
     private boolean allUploaded() {
-        return effectPictureList[0] != null && effectPictureList[1] != null && afterUpImage[0] != null && afterUpImage[1] != null;
+        return effectPictureList[0] != null && afterUpImage[0] != null
+                && (isOne || effectPictureList[1] != null && afterUpImage[1] != null);
     }
 
     //上传DIY图片并记录fileid
@@ -1308,14 +1335,10 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                 if (upLoaderMoreBean.isResult()) {
                     afterUpImage[n] = String.valueOf(upLoaderMoreBean.getData().get(0).getFileid());
 
-                    // isOne means only one snapshot existed, so the JSON is built now. Otherwise
-                    // it is built by whichever of the four uploads finishes last.
-                    if (isOne){
+                    // The JSON is built by whichever upload of the sides being saved finishes
+                    // last, whether this one or an effect image.
+                    if (allUploaded()){
                         CreatetJson();
-                    }else {
-                        if (allUploaded()){
-                            CreatetJson();
-                        }
                     }
 
 
@@ -1374,11 +1397,13 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         diyGalleryImageBean = gson.fromJson(response, DIYGalleryImageBean.class);
-                        // This throws if data is empty, because get(0) runs before isResult is
-                        // checked.
-                        SelectImageId = diyGalleryImageBean.getData().get(0).getPictureID();
-                        if (diyGalleryImageBean.isResult()) {
+                        // A type without pictures shows none; the thumbnails of the previous type
+                        // go, as their taps read the new list.
+                        if (!diyGalleryImageBean.isResult() || diyGalleryImageBean.getData().isEmpty()) {
+                            showAllImage.removeAllViews();
+                            return;
                         }
+                        SelectImageId = diyGalleryImageBean.getData().get(0).getPictureID();
                         AllImage.addAll(diyGalleryImageBean.getData());
 
                         initEditImage();
@@ -1477,13 +1502,12 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
                                                 SelectAllImageP.add(1, diyGalleryImageBean.getData().get(index).getImgPath());
                                                 TransformBitMap(diyGalleryImageBean.getData().get(index).getImgPath(),300);
 
+                                                // As on the front, the back snapshot waits for the
+                                                // new picture.
+                                                Bitmap Bbitmap = loadBitmapFromView(flRoot);
+                                                bitmapList[1] = Bbitmap;
                                             }
                                         }, 500);
-
-                                        // The back snapshot is taken immediately, before Glide has
-                                        // loaded the new picture.
-                                        Bitmap Bbitmap = loadBitmapFromView(flRoot);
-                                        bitmapList[1] = Bbitmap;
                                     }
 
                                 }
