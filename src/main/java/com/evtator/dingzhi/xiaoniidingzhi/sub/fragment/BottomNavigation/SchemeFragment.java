@@ -121,11 +121,13 @@ public class SchemeFragment extends Fragment {
 							adapter1 = new MyListViewAdapter1 (list , getActivity () , selectIndex , stairClassifyBean.getData ());
 							mListView1.setAdapter (adapter1);
 							adapter1.setIndex (selectIndex);
-							// Assumes at least one child row exists; an empty result makes
-							// list.get(0) throw. Row 0's subcategories and banner load first.
-							String categoryID2 = list.get (0).getSonParentid ();
-							loadData1 (String.valueOf (categoryID2) , 0);
-							Glide.with (getActivity ()).load (list.get (0).getPictureFilePath ()).into (banner_ablove);
+							// Row 0's subcategories and banner load first; a result without any
+							// child row leaves both empty.
+							if (list.size () > 0) {
+								String categoryID2 = list.get (0).getSonParentid ();
+								loadData1 (String.valueOf (categoryID2) , 0);
+								Glide.with (getActivity ()).load (list.get (0).getPictureFilePath ()).into (banner_ablove);
+							}
 						}
 					}
 				});
