@@ -100,6 +100,9 @@ public class SchemeFragment extends Fragment {
 
 					@Override
 					public void onResponse (String response , int id) {
+						if (getActivity () == null) {
+							return;
+						}
 						Gson gson = new Gson ();
 						stairClassifyBean = gson.fromJson (response , StairClassifyBean.class);
 						if (stairClassifyBean.isResult ()) {
