@@ -3,12 +3,14 @@ package com.evtator.dingzhi.xiaoniidingzhi.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -37,13 +39,16 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.SearchActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShoppingClassfiyActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.User.MyFollowShoppingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.SchemeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -507,5 +512,45 @@ public class ShoppingJobsTest extends AppTestBase {
         List<String> shown = texts(confirm);
         assertTrue(shown.toString(), shown.contains("棕色 B5"));
         assertTrue(shown.toString(), shown.contains("×100"));
+    }
+
+    @Test
+    public void categoryTreeLeftOrTappedBeforeItsRepliesCome() throws InterruptedException {
+        MainActivity main = launch(MainActivity.class);
+        inSeasonPage(main);
+        click(main, R.id.onClick_scanner);
+        Intent open = nextScreen();
+
+        // shown and left again before the category tree has come
+        ActivityController<ShoppingClassfiyActivity> c = Robolectric.buildActivity(ShoppingClassfiyActivity.class, open).setup();
+        AdapterView<?> left = categoryPage(c.get());
+        assertNull(left.getAdapter());
+        c.get().finish();
+        c.pause().stop().destroy();
+        settle();
+
+        // the app's first visit of the screen: a row is tapped as soon as the tree has come, before
+        // the subcategories have; the tree's own layout pass holds their reply back till the next
+        // frame
+        ReflectionHelpers.setStaticField(SchemeFragment.class, "adapter2", null);
+        c = Robolectric.buildActivity(ShoppingClassfiyActivity.class, open).setup();
+        left = categoryPage(c.get());
+        for (int i = 0; i < 5000 && left.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(1);
+        }
+        AdapterView<?> right = list(c.get(), R.id.list_item_2);
+        assertNull(right.getAdapter());
+        assertTrue(left.performItemClick(left.getAdapter().getView(2, null, left), 2, 2));
+        later();
+        assertFalse(names(right).isEmpty());
+    }
+
+    /** Lets frames pass until the category screen has made its page, which asks for the tree. */
+    private static AdapterView<?> categoryPage(Activity a) {
+        for (int i = 0; i < 50 && a.findViewById(R.id.list_item_1) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return list(a, R.id.list_item_1);
     }
 }

@@ -160,10 +160,12 @@ public class SchemeFragment extends Fragment {
 				String categoryID = list.get (position).getSonParentid ();
 				loadData1 (String.valueOf (categoryID) , position);
 				Glide.with (getActivity ()).load (list.get (position).getPictureFilePath ()).into (banner_ablove);
-				// adapter2 exists only after some loadData1 response has arrived. A tap before
-				// that finds it null.
-				adapter2.setIndex (position);
-				adapter2.notifyDataSetChanged ();
+				// adapter2 exists only after some loadData1 response has arrived; before that the
+				// response of the request above builds it with the new selectIndex.
+				if (adapter2 != null) {
+					adapter2.setIndex (position);
+					adapter2.notifyDataSetChanged ();
+				}
 				mListView2.smoothScrollToPositionFromTop (position , 0);
 			}
 		});
