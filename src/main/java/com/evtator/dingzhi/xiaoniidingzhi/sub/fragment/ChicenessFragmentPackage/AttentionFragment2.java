@@ -250,7 +250,9 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
     }
 
     private void initData() {
-
+        disCoverAdapter = new DisCoverAdapter(MyArrList, getActivity());
+        disCoverAdapter.setModifyCountInterface(this);
+        contentView.setAdapter(disCoverAdapter);
     }
 
     /**
@@ -309,8 +311,6 @@ public class AttentionFragment2 extends Fragment implements DisCoverAdapter.Modi
                                 }
                             }
                             if (MyArrList.size() > 0) {
-                                // disCoverAdapter is never assigned in the shown code, so this
-                                // only runs safely once some caller has set it.
                                 disCoverAdapter.notifyDataSetChanged();
                             }
                         }
