@@ -718,4 +718,35 @@ public class SocialJobsTest extends AppTestBase {
     private static void backOnline(okhttp3.OkHttpClient online) {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.zhy.http.okhttp.OkHttpUtils.class, "sClient", online);
     }
+
+    @Test
+    public void theFansListOpenedAfterAFollowTakesTheStickyReload() {
+        User me = freshUser();
+        MainActivity main = feedOf(me);
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        FollowingActivity home = follow(FollowingActivity.class);
+        // the follow posts the sticky "UPDATAfANS", which the fans list gets as it registers
+        click(home, R.id.follow_ta);
+        HandlerFailures failures = new HandlerFailures();
+        org.greenrobot.eventbus.EventBus.getDefault().register(failures);
+        try {
+            click(home, R.id.following_fans);
+            MineFansActivity fans = follow(MineFansActivity.class);
+            assertEquals("李设计的粉丝", text(fans, R.id.title_name));
+            assertTrue(texts(fans).contains(me.name));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(failures);
+        }
+        assertEquals("[]", failures.seen.toString());
+    }
+
+    /** What the app's event handlers throw: EventBus catches it and posts it as an event. */
+    public static class HandlerFailures {
+        final List<Throwable> seen = new ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void failed(org.greenrobot.eventbus.SubscriberExceptionEvent e) {
+            seen.add(e.throwable);
+        }
+    }
 }

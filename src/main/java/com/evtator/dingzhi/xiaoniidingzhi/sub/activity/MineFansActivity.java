@@ -56,13 +56,12 @@ public class MineFansActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_fans);
         Intent intent = getIntent();
-        // Registered before the extras are read; because the subscriber is sticky, a posted
-        // "UPDATAfANS" string can be delivered during registration, and on the main thread that
-        // runs before type is set.
-        EventBus.getDefault().register(this);
         followuserid = intent.getStringExtra("followuserid");
         title = intent.getStringExtra("title");
         type = intent.getStringExtra("type");
+        // Registered once the extras are read: the subscriber is sticky, so a posted "UPDATAfANS"
+        // string can be delivered during registration, on the main thread, and it reads type.
+        EventBus.getDefault().register(this);
         initView();
     }
 
