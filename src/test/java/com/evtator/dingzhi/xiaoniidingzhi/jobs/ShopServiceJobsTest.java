@@ -596,4 +596,32 @@ public class ShopServiceJobsTest extends AppTestBase {
         click(((ViewGroup) diy.findViewById(R.id.showAllImage)).getChildAt(0));
         pass(600);
     }
+
+    @Test
+    public void nearbyShopsOpenedAgainAfterACollectAskOnlyForTheirShopsPosts() {
+        gpsFix();
+        MainActivity main = startLoggedIn();
+        click(main, R.id.main_tab2);
+        click(main, R.id.LookNearly);
+        NearbyShopActivity nearby = follow(NearbyShopActivity.class);
+        AdapterView<?> posts = (AdapterView<?>) nearby.findViewById(R.id.content_view);
+        until(() -> posts.getCount() > 0);
+        // a shop's post collected and taken back on its page: each answer leaves the sticky "SUCCEED"
+        tapRow(posts, 0);
+        MyDiscoverDetitlsActivity details = follow(MyDiscoverDetitlsActivity.class);
+        click(details, R.id.detailsMyCollection);
+        click(details, R.id.detailsMyCollection);
+        details.finish();
+        nearby.finish();
+
+        // opened again, the screen asks only for the posts of the located city's shops
+        org.robolectric.shadows.ShadowToast.reset();
+        click(main, R.id.LookNearly);
+        NearbyShopActivity again = follow(NearbyShopActivity.class);
+        AdapterView<?> shown = (AdapterView<?>) again.findViewById(R.id.content_view);
+        until(() -> shown.getCount() > 0);
+        pass(1000);
+        assertEquals(1, Collections.frequency(texts(shown), "门店新品"));
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("已加载全部！"));
+    }
 }

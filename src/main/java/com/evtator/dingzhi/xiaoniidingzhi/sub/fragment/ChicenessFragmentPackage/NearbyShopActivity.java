@@ -293,10 +293,10 @@ public class NearbyShopActivity extends AppCompatActivity implements DisCoverAda
      *
      * @param insType
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveSoundRecongnizedmsg(String insType) {
-        // The event is sticky, so a string posted before this screen registers is still delivered
-        // here. All five types reload page 1.
+        // Only strings posted while this screen is registered arrive here; on opening, the shop
+        // list's load fetches page 1 with the shop filter. All five types reload page 1.
         if ("CANCELATTENTION".equals(insType)) {
             MyArrList.clear();
             getFindList(App.isLogin(NearbyShopActivity.this), "1", str);
