@@ -40,6 +40,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.FollowingImageActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.InterestedsceneActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MineFansActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MainActivity;
+import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.PhotoSelect.AddPhotosActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ReceiveSchemeActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShareActivity;
@@ -48,13 +49,19 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginAct
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeFragment;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.FindFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +73,7 @@ import java.util.List;
 import java.util.Random;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 /** Collected images, followed categories and people, contacts, posts and shares. */
 public class SocialJobsTest extends AppTestBase {
@@ -147,8 +155,7 @@ public class SocialJobsTest extends AppTestBase {
         User me = freshUser();
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
-        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        FollowingActivity home = follow(FollowingActivity.class);
+        FollowingActivity home = homepage(main);
         assertEquals("李设计的主页", text(home, R.id.title_name));
         int fans = Integer.parseInt(text(home, R.id.following_fans_tv));
         assertEquals("关注Ta", text(home, R.id.follow_ta));
@@ -298,8 +305,7 @@ public class SocialJobsTest extends AppTestBase {
     @Test
     public void sharePanelOfAHomepageCopiesTheLinkAndTellsOfAppsNotInstalled() {
         MainActivity main = launch(MainActivity.class);
-        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        FollowingActivity home = follow(FollowingActivity.class);
+        FollowingActivity home = homepage(main);
         JsonObject first = post(CommonUrl.USER_FOLLOWING, "followuserid", "12", "lastnumber", "0")
                 .getAsJsonObject("Data").getAsJsonArray("FindInfoList").get(0).getAsJsonObject();
         View share = cell((ListView) home.findViewById(R.id.followList), 0).findViewById(R.id.hot_item_Share);
@@ -329,8 +335,7 @@ public class SocialJobsTest extends AppTestBase {
         follow(LoginActicity.class);
         assertEquals(shown, ((GridView) cats.findViewById(R.id.attentionGv)).getAdapter().getCount());
         // following a user on the homepage
-        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        FollowingActivity home = follow(FollowingActivity.class);
+        FollowingActivity home = homepage(main);
         click(home, R.id.follow_ta);
         assertEquals("请先登录！", toast());
         LoginActicity prompt = follow(LoginActicity.class);
@@ -592,11 +597,10 @@ public class SocialJobsTest extends AppTestBase {
     public void aHomepageWhoseProfileDidNotLoadTakesTapsWithoutEffect() {
         User me = freshUser();
         MainActivity main = feedOf(me);
-        okhttp3.OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
+        OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
         FollowingActivity home;
         try {
-            click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-            home = follow(FollowingActivity.class);
+            home = homepage(main);
             assertEquals("加载失败，请稍后重试", toast());
             click(home, R.id.follow_ta);
             click(home, R.id.following_fans);
@@ -618,13 +622,11 @@ public class SocialJobsTest extends AppTestBase {
     public void aHomepageEmptiedByACollectOnAPostSaysItsReloadFailed() {
         User me = freshUser();
         MainActivity main = feedOf(me);
-        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        FollowingActivity home = follow(FollowingActivity.class);
+        FollowingActivity home = homepage(main);
         ListView posts = (ListView) home.findViewById(R.id.followList);
         posts.performItemClick(cell(posts, 0), 0, 0);
-        com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity details =
-                follow(com.evtator.dingzhi.xiaoniidingzhi.sub.activity.MyDiscoverDetitlsActivity.class);
-        okhttp3.OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
+        MyDiscoverDetitlsActivity details = follow(MyDiscoverDetitlsActivity.class);
+        OkHttpClient online = offline(CommonUrl.USER_FOLLOWING);
         try {
             click(details, R.id.detailsMyCollection);
             assertEquals("加载失败，请稍后重试", toast());
@@ -640,7 +642,7 @@ public class SocialJobsTest extends AppTestBase {
         User me = freshUser();
         MainActivity main = feedOf(me);
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        org.robolectric.android.controller.ActivityController<FollowingActivity> home =
+        ActivityController<FollowingActivity> home =
                 Robolectric.buildActivity(FollowingActivity.class, nextStarted()).setup();
         settle();
         // 关注Ta, then back before the profile comes again
@@ -657,7 +659,7 @@ public class SocialJobsTest extends AppTestBase {
         FollowingImageActivity images = collectedImagesOf(freshUser(), "5002", "5004");
         GridView grid = (GridView) images.findViewById(R.id.seach_list);
         assertEquals(2, grid.getChildCount());
-        okhttp3.OkHttpClient online = offline(CommonUrl.GETFOLLOWIMAGE);
+        OkHttpClient online = offline(CommonUrl.GETFOLLOWIMAGE);
         try {
             pass(600);
             drag(images.findViewById(R.id.refresh_view), 600);
@@ -683,9 +685,9 @@ public class SocialJobsTest extends AppTestBase {
     }
 
     /** Makes the app's requests to this address fail as with no network; returns the client to put back. */
-    private static okhttp3.OkHttpClient offline(String url) {
-        okhttp3.OkHttpClient online = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient();
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.zhy.http.okhttp.OkHttpUtils.class, "sClient",
+    private static OkHttpClient offline(String url) {
+        OkHttpClient online = OkHttpUtils.getOkHttpClient();
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "sClient",
                 online.newBuilder().addInterceptor(chain -> {
                     if (chain.request().url().toString().startsWith(url)) {
                         throw new java.io.IOException("no network");
@@ -709,33 +711,38 @@ public class SocialJobsTest extends AppTestBase {
     }
 
     /** The recommended feed (tab1), as this user logged in sees it. */
+    /** Opens 李设计's homepage from a post of the feed. */
+    private static FollowingActivity homepage(MainActivity main) {
+        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
+        return follow(FollowingActivity.class);
+    }
+
     private static MainActivity feedOf(User me) {
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
         return main;
     }
 
-    private static void backOnline(okhttp3.OkHttpClient online) {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.zhy.http.okhttp.OkHttpUtils.class, "sClient", online);
+    private static void backOnline(OkHttpClient online) {
+        ReflectionHelpers.setStaticField(OkHttpUtils.class, "sClient", online);
     }
 
     @Test
     public void theFansListOpenedAfterAFollowTakesTheStickyReload() {
         User me = freshUser();
         MainActivity main = feedOf(me);
-        click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
-        FollowingActivity home = follow(FollowingActivity.class);
+        FollowingActivity home = homepage(main);
         // the follow posts the sticky "UPDATAfANS", which the fans list gets as it registers
         click(home, R.id.follow_ta);
         HandlerFailures failures = new HandlerFailures();
-        org.greenrobot.eventbus.EventBus.getDefault().register(failures);
+        EventBus.getDefault().register(failures);
         try {
             click(home, R.id.following_fans);
             MineFansActivity fans = follow(MineFansActivity.class);
             assertEquals("李设计的粉丝", text(fans, R.id.title_name));
             assertTrue(texts(fans).contains(me.name));
         } finally {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(failures);
+            EventBus.getDefault().unregister(failures);
         }
         assertEquals("[]", failures.seen.toString());
     }
@@ -744,8 +751,8 @@ public class SocialJobsTest extends AppTestBase {
     public static class HandlerFailures {
         final List<Throwable> seen = new ArrayList<>();
 
-        @org.greenrobot.eventbus.Subscribe
-        public void failed(org.greenrobot.eventbus.SubscriberExceptionEvent e) {
+        @Subscribe
+        public void failed(SubscriberExceptionEvent e) {
             seen.add(e.throwable);
         }
     }
