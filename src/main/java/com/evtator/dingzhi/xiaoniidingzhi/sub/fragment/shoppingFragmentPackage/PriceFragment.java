@@ -142,6 +142,11 @@ public class PriceFragment extends Fragment {
         });
     }
 
+    /** The direction initView chose from the stored counter: "1" when even, "2" when odd. */
+    private String desctype() {
+        return Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2";
+    }
+
     public class MyPullListener implements PullToRefreshLayout.OnPullListener {
 
         @Override
@@ -156,7 +161,7 @@ public class PriceFragment extends Fragment {
                     list.clear();
                     offcemakeFragmentBeanAdapter.notifyDataSetChanged();
                     pageindex = 1;
-                    loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
+                    loadData(categoryID, desctype(), "", "", "2");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
@@ -178,12 +183,12 @@ public class PriceFragment extends Fragment {
                                 // The page number advances only after a non-empty reply, and only
                                 // this paged call passes the search keywords.
                                 pageindex++;
-                                loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", String.valueOf(pageindex), seach, "2");
+                                loadData(categoryID, desctype(), String.valueOf(pageindex), seach, "2");
                             } else {
-                                loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
+                                loadData(categoryID, desctype(), "", "", "2");
                             }
                         } else {
-                            loadData(categoryID, Integer.parseInt(radioButton2) % 2 == 0 ? "1" : "2", "", "", "2");
+                            loadData(categoryID, desctype(), "", "", "2");
                         }
                     }
 

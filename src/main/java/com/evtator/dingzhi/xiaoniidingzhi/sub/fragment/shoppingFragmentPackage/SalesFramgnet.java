@@ -134,6 +134,11 @@ public class SalesFramgnet extends Fragment {
         });
     }
 
+    /** The direction initView chose from the stored counter: "1" when even, "2" when odd. */
+    private String desctype() {
+        return Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2";
+    }
+
     public class MyPullListener implements PullToRefreshLayout.OnPullListener {
 
         @Override
@@ -148,7 +153,7 @@ public class SalesFramgnet extends Fragment {
                     list.clear();
                     offcemakeFragmentBeanAdapter.notifyDataSetChanged();
                     pageindex = 1;
-                    loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
+                    loadData(categoryID, desctype(), "", "", "3");
 
                     pullToRefreshLayout.refreshFinish(0);
                 }
@@ -170,12 +175,12 @@ public class SalesFramgnet extends Fragment {
                                 // The page counter advances only after a non-empty page. Keywords
                                 // are always sent empty in this fragment.
                                 pageindex++;
-                                loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", String.valueOf(pageindex), "", "3");
+                                loadData(categoryID, desctype(), String.valueOf(pageindex), "", "3");
                             } else {
-                                loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
+                                loadData(categoryID, desctype(), "", "", "3");
                             }
                         } else {
-                            loadData(categoryID, Integer.parseInt(radioButton3) % 2 == 0 ? "1" : "2", "", "", "3");
+                            loadData(categoryID, desctype(), "", "", "3");
                         }
                     }
 
