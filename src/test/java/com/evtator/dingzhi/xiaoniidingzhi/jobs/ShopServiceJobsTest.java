@@ -47,12 +47,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -506,7 +513,7 @@ public class ShopServiceJobsTest extends AppTestBase {
     // ------------------------------------------------------------------ DIY effect images, orders
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void diyBackPictureChosenBeforeSavingOnTheFrontIsInTheBackEffectImage() throws Exception {
         MainActivity main = startLoggedIn();
         CreateDIYActivity diy = openDiyEditor(main);
@@ -528,9 +535,9 @@ public class ShopServiceJobsTest extends AppTestBase {
 
     /** The pixels of the picture at the URL in the handles' orange (#FF5000). */
     private static int orangePixels(String url) throws Exception {
-        java.awt.image.BufferedImage image;
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            image = javax.imageio.ImageIO.read(in);
+        BufferedImage image;
+        try (InputStream in = new URL(url).openStream()) {
+            image = ImageIO.read(in);
         }
         int n = 0;
         for (int y = 0; y < image.getHeight(); y++) {
@@ -615,13 +622,13 @@ public class ShopServiceJobsTest extends AppTestBase {
         nearby.finish();
 
         // opened again, the screen asks only for the posts of the located city's shops
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         click(main, R.id.LookNearly);
         NearbyShopActivity again = follow(NearbyShopActivity.class);
         AdapterView<?> shown = (AdapterView<?>) again.findViewById(R.id.content_view);
         until(() -> shown.getCount() > 0);
         pass(1000);
         assertEquals(1, Collections.frequency(texts(shown), "门店新品"));
-        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("已加载全部！"));
+        assertFalse(ShadowToast.showedToast("已加载全部！"));
     }
 }

@@ -50,6 +50,7 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.NewMadeF
 import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.ChicenessFragmentPackage.FindFragment;
 import com.yancy.imageselector.ImageSelectorActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -65,6 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -573,8 +575,7 @@ public class SocialJobsTest extends AppTestBase {
             click(main, R.id.lvWorks);
             FollowingActivity home = follow(FollowingActivity.class);
             ListView posts = (ListView) home.findViewById(R.id.followList);
-            com.handmark.pulltorefresh.library.PullToRefreshScrollView pull =
-                    (com.handmark.pulltorefresh.library.PullToRefreshScrollView) home.findViewById(R.id.sc_scrollview);
+            PullToRefreshScrollView pull = (PullToRefreshScrollView) home.findViewById(R.id.sc_scrollview);
             assertEquals(10, posts.getAdapter().getCount());
             pullUp(pull);
             assertEquals(11, posts.getAdapter().getCount());
@@ -690,7 +691,7 @@ public class SocialJobsTest extends AppTestBase {
         ReflectionHelpers.setStaticField(OkHttpUtils.class, "sClient",
                 online.newBuilder().addInterceptor(chain -> {
                     if (chain.request().url().toString().startsWith(url)) {
-                        throw new java.io.IOException("no network");
+                        throw new IOException("no network");
                     }
                     return chain.proceed(chain.request());
                 }).build());
@@ -710,13 +711,13 @@ public class SocialJobsTest extends AppTestBase {
         return images;
     }
 
-    /** The recommended feed (tab1), as this user logged in sees it. */
     /** Opens 李设计's homepage from a post of the feed. */
     private static FollowingActivity homepage(MainActivity main) {
         click(feedRow(main, "李设计").findViewById(R.id.hot_item_HeaderImage));
         return follow(FollowingActivity.class);
     }
 
+    /** The recommended feed (tab1), as this user logged in sees it. */
     private static MainActivity feedOf(User me) {
         MainActivity main = startLoggedIn(me.phone);
         click(main, R.id.main_tab1);
