@@ -39,14 +39,12 @@ import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.Shopping.SearchActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.ShoppingClassfiyActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.User.MyFollowShoppingActivity;
 import com.evtator.dingzhi.xiaoniidingzhi.sub.activity.loginAndRegister.LoginActicity;
-import com.evtator.dingzhi.xiaoniidingzhi.sub.fragment.BottomNavigation.SchemeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -532,7 +530,6 @@ public class ShoppingJobsTest extends AppTestBase {
         // the app's first visit of the screen: a row is tapped as soon as the tree has come, before
         // the subcategories have; the tree's own layout pass holds their reply back till the next
         // frame
-        ReflectionHelpers.setStaticField(SchemeFragment.class, "adapter2", null);
         c = Robolectric.buildActivity(ShoppingClassfiyActivity.class, open).setup();
         left = categoryPage(c.get());
         for (int i = 0; i < 5000 && left.getAdapter() == null; i++) {

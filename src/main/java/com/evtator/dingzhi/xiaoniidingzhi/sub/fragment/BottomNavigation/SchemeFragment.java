@@ -36,26 +36,25 @@ import okhttp3.Call;
 
 /**
  * Two-level category screen. The left list holds top categories flattened per child, and the right
- * list holds subcategories fetched for the selected row. Several fields are static, so they are
- * shared by every instance.
+ * list holds subcategories fetched for the selected row. The chosen row and the last subcategory
+ * reply are static, so they are shared by every instance.
  */
 public class SchemeFragment extends Fragment {
 	ListView mListView1;
-	static NoScrollListView mListView2;
+	NoScrollListView mListView2;
 	private MyListViewAdapter1 adapter1;
-	static MyListViewAdapter2 adapter2;
+	MyListViewAdapter2 adapter2;
 	private View inflate;
 	List<ScahemeModle> list = new ArrayList ();
 	/**
-	 * Static and set in onAttach. The static loadData1 uses it to build adapter2 without an
-	 * instance.
+	 * Set in onAttach. loadData1 uses it to build adapter2.
 	 */
-	static Context context;
+	Context context;
 	private StairClassifyBean stairClassifyBean;
 	private List<StairClassifyBean.DataBean> data;
 	private static ReclassifyBean reclassifyBean;
 	static List<ReclassifyBean.DataBean> reclassData;
-	static ImageView banner_ablove;
+	ImageView banner_ablove;
 	/**
 	 * Static, so the last chosen row survives fragment re-creation and is passed to both adapters.
 	 */
@@ -177,11 +176,10 @@ public class SchemeFragment extends Fragment {
 	}
 
 	/**
-	 * Static, so it writes only static fields. Each successful response replaces adapter2 with a
-	 * fresh one built from the returned data and selectIndex. Only a code of "Success" is
-	 * accepted, and errors are ignored.
+	 * Each successful response replaces adapter2 with a fresh one built from the returned data and
+	 * selectIndex. Only a code of "Success" is accepted, and errors are ignored.
 	 */
-	public static void loadData1 (String categoryID2 , final int position) {
+	public void loadData1 (String categoryID2 , final int position) {
 		Map<String, String> params = ParamsUtils.getParams ();
 		params.put ("parentid" , categoryID2);
 		OkHttpUtils
