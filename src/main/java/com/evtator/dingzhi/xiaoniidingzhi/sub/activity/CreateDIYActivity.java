@@ -947,7 +947,7 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
         File file = new File(Environment.getExternalStorageDirectory(), Time + SystemClock.currentThreadTimeMillis() + ".png");
 
         try {
-            // On a write failure the file is still returned, possibly empty or missing.
+            // On a failure the file is still returned, but missing, so its upload fails.
             FileOutputStream fos = new FileOutputStream(file);
             try {
                 fos.write(baos.toByteArray());
@@ -956,6 +956,8 @@ public class CreateDIYActivity extends AppCompatActivity implements View.OnClick
             } catch (IOException e) {
                 Log.e("", e.getMessage());
                 e.printStackTrace();
+                // a part-written file is not left to be uploaded
+                file.delete();
             }
 
         } catch (FileNotFoundException e) {

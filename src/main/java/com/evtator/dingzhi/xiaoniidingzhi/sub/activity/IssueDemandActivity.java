@@ -423,6 +423,8 @@ public class IssueDemandActivity extends AppCompatActivity {
             } catch (IOException e) {
                 Log.e("", e.getMessage());
                 e.printStackTrace();
+                // a part-written file is not left to be uploaded
+                file.delete();
             }
         } catch (FileNotFoundException e) {
             Log.e("", e.getMessage());

@@ -386,7 +386,7 @@ public class TheSecondStepActivity extends AppCompatActivity {
     FileOutputStream fos = null;
     try {
       // If opening or writing fails, the error is only logged, and the File is still returned and
-      // added to the upload.
+      // added to the upload, but missing, so the upload fails.
       fos = new FileOutputStream(file);
 
       try {
@@ -396,6 +396,8 @@ public class TheSecondStepActivity extends AppCompatActivity {
       } catch (IOException e) {
         Log.e("", e.getMessage());
         e.printStackTrace();
+        // a part-written file is not left to be uploaded
+        file.delete();
       }
     } catch (FileNotFoundException e) {
       Log.e("", e.getMessage());

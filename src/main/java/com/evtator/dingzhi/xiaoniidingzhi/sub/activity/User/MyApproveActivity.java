@@ -346,6 +346,8 @@ public class MyApproveActivity extends AppCompatActivity {
             } catch (IOException e) {
                 Log.e("", e.getMessage());
                 e.printStackTrace();
+                // a part-written file is not left to be uploaded
+                imageFile.delete();
             }
         } catch (FileNotFoundException e) {
             Log.e("", e.getMessage());
