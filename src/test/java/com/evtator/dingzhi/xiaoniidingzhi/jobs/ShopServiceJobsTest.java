@@ -453,11 +453,20 @@ public class ShopServiceJobsTest extends AppTestBase {
         }
     }
 
-    /** Lets the app run, as a user waits for the location, until the screen shows it (at most 10 s). */
+    /**
+     * Lets the app run, as a user waits for the location, until the screen shows it (at most 10 s).
+     * The clock goes no faster than real time, as the location service keeps its last fix for a
+     * few seconds of that clock and the fixes come in real time.
+     */
     private static void until(BooleanSupplier shown) {
         long end = System.currentTimeMillis() + 10000;
         while (!shown.getAsBoolean()) {
             assertTrue("not shown in 10 s", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             pass(50);
         }
     }
